@@ -1,0 +1,23 @@
+package com.tencent.life.msp.activities;
+
+import android.os.Bundle;
+
+import com.tencent.life.msp.R;
+import com.tencent.life.msp.core.activities.SingleFragmentActivity;
+import com.tencent.life.msp.fragment.HelpFragment;
+
+/**
+ * Hosts HelpFragment, passing it this activity's intent extras.
+ */
+public class HelpActivity extends SingleFragmentActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		HelpFragment fragment = new HelpFragment();
+		fragment.setArguments(getIntent().getExtras());
+
+		getSupportFragmentManager().beginTransaction().add(R.id.content_id, fragment).commit();
+	}
+}

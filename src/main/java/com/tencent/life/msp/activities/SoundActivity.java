@@ -1,0 +1,24 @@
+package com.tencent.life.msp.activities;
+
+import android.os.Bundle;
+
+import com.tencent.life.msp.R;
+import com.tencent.life.msp.core.activities.SingleFragmentActivity;
+import com.tencent.life.msp.fragment.SoundFragment;
+
+/**
+ * Hosts SoundFragment, passing it this activity's intent extras.
+ */
+public class SoundActivity extends SingleFragmentActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		SoundFragment fragment = new SoundFragment();
+		fragment.setArguments(getIntent().getExtras());
+
+		getSupportFragmentManager().beginTransaction().add(R.id.content_id, fragment).commit();
+	}
+
+}

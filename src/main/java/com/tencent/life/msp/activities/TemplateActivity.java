@@ -1,0 +1,24 @@
+package com.tencent.life.msp.activities;
+
+import android.os.Bundle;
+
+import com.tencent.life.msp.R;
+import com.tencent.life.msp.core.activities.SingleFragmentActivity;
+import com.tencent.life.msp.fragment.TemplateFragment;
+
+/**
+ * Hosts TemplateFragment, passing it this activity's intent extras unchanged.
+ */
+public class TemplateActivity extends SingleFragmentActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		TemplateFragment templateFragment = new TemplateFragment();
+		templateFragment.setArguments(getIntent().getExtras());
+
+		getSupportFragmentManager().beginTransaction().add(R.id.content_id, templateFragment).commit();
+	}
+
+}

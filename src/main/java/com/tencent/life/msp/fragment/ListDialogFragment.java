@@ -1,0 +1,60 @@
+package com.tencent.life.msp.fragment;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.tencent.life.msp.core.fragment.BaseDialogFragment;
+
+/**
+ * Two-item menu for a list entry: resend or cancel.
+ */
+public class ListDialogFragment extends BaseDialogFragment{
+	
+	/**
+	 * The callback is static, so the latest newInstance call wins for every open dialog, and it is
+	 * not restored when the dialog is recreated.
+	 */
+	private static Callback mCallback;
+	public static ListDialogFragment newInstance(int position, Callback callback) {
+		mCallback = callback;
+        ListDialogFragment alertDialogFragment = new ListDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        alertDialogFragment.setArguments(args);
+        return alertDialogFragment;
+    }
+	
+	@Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+		// The position is read from the arguments, so it survives recreation; the callback does
+		// not.
+		final int position = getArguments().getInt("position");
+		AlertDialog dialog = new AlertDialog.Builder(getActivity())
+				.setItems(new String[]{"重新发送","取消"}, new DialogInterface.OnClickListener() {
+					
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						switch (which) {
+						// Item 0 is "resend"; every other choice only closes the dialog.
+						case 0:
+							mCallback.resend(position);
+							dismiss();
+							break;
+
+						default:
+							dismiss();
+							break;
+						}
+						
+						
+					}
+				}).create();
+        return dialog;
+    }
+	
+	public interface Callback {
+		public void resend(final int position);
+	}
+}

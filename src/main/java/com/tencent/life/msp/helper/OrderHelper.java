@@ -1,0 +1,148 @@
+package com.tencent.life.msp.helper;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.tencent.life.msp.R;
+import com.tencent.life.msp.WelifeApplication;
+import com.tencent.life.msp.cache.db.DatabaseHelper;
+import com.tencent.life.msp.cache.db.DatabaseManager;
+import com.tencent.life.msp.cache.db.DatabaseManagerImpl;
+import com.tencent.life.msp.core.activities.BaseActivityFeature;
+import com.tencent.life.msp.model.Order;
+import com.tencent.life.msp.net.pb.MessageDealorderRequest;
+import com.tencent.life.msp.net.pb.MessageQueryorderstatusRequest;
+import com.tencent.life.msp.net.request.RequestWrapper;
+import com.tencent.life.msp.util.DialogUtils;
+import com.tencent.life.msp.widget.LogoutDialog;
+
+import java.util.ArrayList;
+
+import roboguice.util.Ln;
+
+/**
+ * Sends deal-order and query-status requests. It reports results through a single stored callback
+ * and writes the new status to the local Order table.
+ */
+public class OrderHelper extends BaseRequest{
+
+	private DatabaseManager<Order> mDatabaseManager;
+	private Callback mCallback;
+	private int mPosition;
+	private int mType;
+	private String mInput;
+	private Context mContext;
+	
+	public interface Callback {
+
+		void onResult(int position, String orderId, int status, int type, boolean isQuery, String... input);
+	}
+	
+	public OrderHelper(Context context) {
+		mContext = context;
+		mDatabaseManager = new DatabaseManagerImpl<Order>(DatabaseHelper.getInstance(context), Order.class);
+	}
+	
+	public void dealOrder(String wxuin, int type, String extra, Order order, int positon, Callback callback, String exptecedTime) {
+		RequestWrapper wrapper = new RequestWrapper(R.id.s_Message_Dealorder);
+		MessageDealorderRequest.Message_DealOrder_Request.Builder builder = MessageDealorderRequest.Message_DealOrder_Request.newBuilder();
+		builder.setAccount(WelifeApplication.getInstance().getLoginWxId());
+		builder.setExtra(extra);
+		builder.setMhid(order.mhid);
+		builder.setOrderId(order.orderId);
+		builder.setType(type);
+		builder.setWxuin(wxuin);
+		if(!TextUtils.isEmpty(exptecedTime)){
+		    builder.setExptecedTime(exptecedTime);
+		}
+		wrapper.addRequest(builder.build(), this);
+		addRequest(wrapper);
+		// Callback, position and type are stored per helper, not per request. A second call before
+		// the first reply overwrites them, and the first reply is then reported with the second
+		// call's values.
+		mCallback = callback;
+		mPosition = positon;
+		mType = type;
+	}
+	
+	public void queryOrderStatus(String wxuin, int type, Order order, int positon, Callback callback, String... input) {
+		RequestWrapper wrapper = new RequestWrapper(R.id.s_Message_QueryOrderStatus);
+		MessageQueryorderstatusRequest.Message_QueryOrderStatus_Request.Builder builder = MessageQueryorderstatusRequest.Message_QueryOrderStatus_Request.newBuilder();
+		builder.setAccount(WelifeApplication.getInstance().getLoginWxId());
+		builder.setMhid(order.mhid);
+		builder.setOrderId(order.orderId);
+		builder.setWxuin(wxuin);
+		wrapper.addRequest(builder.build(), this);
+		addRequest(wrapper);
+		mCallback = callback;
+		mPosition = positon;
+		mType = type;
+		// At least one input is required; an empty varargs call throws here. dealOrder does not
+		// reset mInput, so a later deal reply reuses the last query's input.
+		mInput = input[0];
+	}
+	
+	@Override
+	public void onRequestFinished(RequestWrapper request, Bundle resultData) {
+		super.onRequestFinished(request, resultData);
+		String errorMsg = resultData.getString("key_error_message");
+		// A server error message shows a non-cancelable dialog. No callback or database update
+		// happens in that case.
+		if (!TextUtils.isEmpty(errorMsg)) {
+			LogoutDialog dialog = new LogoutDialog(mContext, R.style.logoutDialog);
+			dialog.setCancelable(false);
+			dialog.setViewData(resultData.getString("key_error_message"), null);
+			dialog.show();
+		} else {
+			String orderId = resultData.getString("orderId");
+			int orderStatus = resultData.getInt("order_status");
+			Ln.d("orderStatus==========" + orderStatus);
+			boolean isQuery = false;
+			if (R.id.s_Message_QueryOrderStatus == request.getRequestType()) {
+				isQuery = true;
+			}
+			String msg = "";
+			// messageContent is read only for deal replies. Query replies pass an empty string.
+			if(!isQuery){
+			    msg = resultData.getString("messageContent");
+			}
+			// The callback receives input and message as varargs in that order: input first, then
+			// message.
+			mCallback.onResult(mPosition, orderId, orderStatus, mType, isQuery, mInput, msg);
+	
+			ContentValues values = new ContentValues();
+			values.put("status", orderStatus);
+			mDatabaseManager.update(orderId, values);
+		}
+	}
+
+	@Override
+	public void onRequestConnectionError(RequestWrapper request, int statusCode) {
+		super.onRequestConnectionError(request, statusCode);
+	}
+
+	@Override
+	public void onRequestDataError(RequestWrapper request) {
+	    super.onRequestDataError(request);
+	}
+
+	@Override
+	public void onRequestCustomError(RequestWrapper request,
+			Bundle resultData) {
+		super.onRequestCustomError(request, resultData);
+		// This assumes mContext is a BaseActivityFeature. Dialogs are skipped once it is
+		// destroyed.
+		if(!((BaseActivityFeature) mContext).hasDestroyed()){
+	        if (resultData.containsKey("key_force_udpate")) {
+	            ArrayList<String> updateInfor = resultData.getStringArrayList("key_force_udpate");
+	            // Only the first entry of the force-update list is passed to the dialog.
+	            DialogUtils.showForceUpgradeDialog(mContext, updateInfor.get(0));
+	        }
+	        Ln.e(resultData.getString("key_error_message"));
+		}
+	}
+	
+	
+}

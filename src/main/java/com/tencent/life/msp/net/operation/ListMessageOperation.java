@@ -1,0 +1,207 @@
+package com.tencent.life.msp.net.operation;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.tencent.life.msp.Preferences;
+import com.tencent.life.msp.WelifeApplication;
+import com.tencent.life.msp.cache.db.DatabaseHelper;
+import com.tencent.life.msp.cache.db.DatabaseManager;
+import com.tencent.life.msp.cache.db.DatabaseManagerImpl;
+import com.tencent.life.msp.exception.DataException;
+import com.tencent.life.msp.model.Message;
+import com.tencent.life.msp.model.MsgUser;
+import com.tencent.life.msp.model.Order;
+import com.tencent.life.msp.model.OrderItem;
+import com.tencent.life.msp.net.pb.MessageListmessageResponse;
+import com.tencent.life.msp.net.pb.Response;
+import com.tencent.life.msp.util.BeanByPB;
+import com.tencent.life.msp.util.BeanUtils;
+import com.tencent.life.msp.util.ThreadPoolUtil;
+import com.tencent.life.msp.util.WelifeUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import roboguice.util.Ln;
+
+public class ListMessageOperation extends BaseOperation {
+
+    @Override
+    public Bundle handleData(Context context, Response.MultiResponse multiResponse) throws DataException {
+        try {
+            Bundle msgBundle = new Bundle();
+            for (int i = 0; i < multiResponse.getResultCount(); i++) {
+                Ln.v("errcode:%s", String.valueOf(multiResponse.getResult(i).getErrCode()));
+                if (multiResponse.getResult(i).getErrCode() == 5) {
+                    msgBundle.putString("key_error_message", multiResponse.getResult(i).getErrMessage());
+                    return msgBundle;
+                }
+            }
+            
+            MessageListmessageResponse.Message_ListMessage response = MessageListmessageResponse.Message_ListMessage
+                    .parseFrom(multiResponse.getResultList().get(0).getResult());
+            int totalItem= response.getTotal();
+
+            Ln.d("totalItem = responseList.getTotal()--------------:"+totalItem);
+            
+            //保存消息的最后的时间
+            int lastTime = response.getLastTime();
+            
+            String wxId = WelifeApplication.getInstance().getLoginWxId();
+            SharedPreferences sharedPreferences = Preferences.getSharedPreferences();
+            Editor editor = sharedPreferences.edit();
+            editor.putInt(wxId + "last_time", lastTime).commit();
+            List<MessageListmessageResponse.Message_ListMessage_Items> list_items = response.getResultList();
+            if(!WelifeUtils.isListEmpty(list_items)){
+                int messageCount = getList(context, list_items);
+                msgBundle.putInt("message_count", messageCount);
+                msgBundle.putBoolean("has_new_message", true);
+            }
+
+            return msgBundle;
+        } catch (InvalidProtocolBufferException e) {
+            throw new DataException(e);
+        }
+
+    }
+
+    private int getList(Context context ,List<MessageListmessageResponse.Message_ListMessage_Items> list_items){
+    	        ArrayList<MsgUser> msgUserList = new ArrayList<MsgUser>();
+    	        HashMap<String, MsgUser> msgUserHashMap = new HashMap<String, MsgUser>();
+    	        //存储消息
+    	        HashMap<String, List<Message>> msgValueMap = new HashMap<String, List<Message>>();
+    	        BeanUtils beanUtils = BeanUtils.getInstance();
+
+    	        int messageCount=0;
+    	        for (MessageListmessageResponse.Message_ListMessage_Items items : list_items) {
+    	            messageCount++;
+    	            MessageListmessageResponse.Message_ListMessage_Groups groups = items.getMessagesList().get(0);
+    	            
+    	            String openid = items.getOpenid();
+    	            String userAvatar = items.getAvatar();
+    	            
+                    int mhid = items.getMhid();
+    	            
+    	            //消息
+    	            Message msg = new Message();
+    	            beanUtils.copyProperties(msg, groups);
+    	            msg.openid = openid;
+    	            msg.userAvatar = userAvatar;
+
+    	            Order order = new Order();
+    	            order.mhid=mhid;
+    	            beanUtils.copyProperties(order, groups.getOrder());
+    	            List<OrderItem> orderItems = BeanByPB.getList(groups.getOrder().getProductsList(), OrderItem.class);
+    	            order.products = orderItems;
+    	            if(order.shippingFeeRule==1){
+    	                order.shippingFee="0";
+    	            }
+    	            msg.orders = order;
+    	            
+    	            //支付成功的消息：将方括号中订单号对应的订单状态置为7
+    	            if(1==msg.type && !TextUtils.isEmpty(msg.content) && msg.content.indexOf("支付成功")!=-1){
+    	                int preIndex = msg.content.indexOf("[");
+                        int endIndex = msg.content.indexOf("]");
+                        if(preIndex != -1 && preIndex < endIndex){
+                            String orderId =msg.content.substring(preIndex+1,endIndex);
+                            ContentValues updateContentValues = new ContentValues();
+                            updateContentValues.put("status", Integer.valueOf(7));
+                            DatabaseManager<Order> manager = new DatabaseManagerImpl<Order>(DatabaseHelper.getInstance(context), Order.class);
+                            manager.update(orderId, updateContentValues);
+                        }
+                    }
+    	            
+    	            List<Message> msgList = msgValueMap.get(openid);
+    	            if(msgList == null){
+    	                msgList = new ArrayList<Message>();
+    	            }
+    	            msgList.add(msg);
+    	            msgValueMap.put(openid, msgList);
+    	            //用户
+    	            MsgUser msgUser = new MsgUser();
+    	            beanUtils.copyProperties(msgUser, items);
+    	            msgUser.created = msg.created;
+    	            
+    	            Ln.d("message.type====" + msg.type);
+    	            Ln.d("message.orders====" + msg.orders);
+    	            switch (msg.type) {
+    	            case 0:
+                    case 1:
+    	                msgUser.messageContent = msg.content;
+    	                break;
+    	            case 2:
+    	                msgUser.messageContent = "[图片]";
+    	                break;
+    	            case 3:
+    	                msgUser.messageContent = "[音频]";
+    	                break;
+    	            case 4:
+    	                msgUser.messageContent = "[视频]";
+    	                break;
+    	            case 200:
+    	                msgUser.messageContent = "[订单]";
+    	                break;
+    	            default:
+    	                msgUser.messageContent = "";
+    	                break;
+    	            }
+
+    	            MsgUser oldUser = msgUserHashMap.get(openid);
+    	            if(oldUser != null){
+    	                //保留较新的消息，累加未读数
+    	                if(msgUser.created < oldUser.created){
+    	                    msgUser.created = oldUser.created;
+    	                    msgUser.messageContent = oldUser.messageContent;
+    	                }
+    	                msgUser.unreadCount = oldUser.unreadCount + 1;
+    	            }
+    	            else{
+    	                msgUser.unreadCount = 1;
+    	            }
+    	            msgUserHashMap.put(openid, msgUser);
+
+    	            //语音消息交给线程池处理
+    	            if(3 == msg.type){
+    	                ThreadPoolUtil.addTask(context, msgUser, msg);
+    	            }
+
+    	        }
+
+    	        //存入数据库
+    	        for(Map.Entry<String, List<Message>> entry : msgValueMap.entrySet()){
+    	            DatabaseManager<Message> msgManager = new DatabaseManagerImpl<Message>(entry.getKey(), DatabaseHelper.getInstance(context), Message.class);
+    	            msgManager.insertList(entry.getValue());
+    	        }
+
+    	        DatabaseManager<MsgUser> msgUserManager = new DatabaseManagerImpl<MsgUser>(DatabaseHelper.getInstance(context), MsgUser.class);
+    	        List<MsgUser> existMsgUserList = msgUserManager.find();
+    	        for(MsgUser user : existMsgUserList){
+    	            MsgUser oldUser = msgUserHashMap.get(user.openid);
+    	            if(oldUser != null){
+    	                oldUser.unreadCount += user.unreadCount;
+    	                oldUser.openid = user.openid;
+    	                //本地记录更新时，保留本地的最后一条消息
+                        if(oldUser.created < user.created){
+                            oldUser.created = user.created;
+                            oldUser.messageContent = user.messageContent;
+                        }
+    	                msgUserHashMap.put(oldUser.openid, oldUser);
+    	            }
+    	        }
+
+    	        msgUserList.addAll(msgUserHashMap.values());
+    	        
+    	        msgUserManager.insertOrUpdate(msgUserList);
+
+    	
+    	        return messageCount;
+    }
+}

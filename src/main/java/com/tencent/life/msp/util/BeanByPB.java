@@ -1,0 +1,23 @@
+package com.tencent.life.msp.util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import roboguice.util.Ln;
+
+public class BeanByPB {
+	public static <E, T> List<T> getList(List<E> srcList, Class<T> destClass) {
+		BeanUtils beanUtils = BeanUtils.getInstance();
+		List<T> tlist = new ArrayList<T>();
+		try {
+			for (E src : srcList) {
+				T dest = destClass.newInstance();
+				beanUtils.copyProperties(dest, src);
+				tlist.add(dest);
+				Ln.d(dest.toString());
+			}
+		} catch (Exception e) {
+		}
+		return tlist;
+	}
+}
