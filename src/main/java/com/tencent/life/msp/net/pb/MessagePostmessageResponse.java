@@ -456,6 +456,11 @@ public final class MessagePostmessageResponse
     {
       return newBuilder();
     }
+
+    public Builder toBuilder()
+    {
+      return newBuilder(this);
+    }
     
     protected Object writeReplace()
             throws ObjectStreamException
