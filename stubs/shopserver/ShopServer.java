@@ -88,7 +88,7 @@ public class ShopServer {
     private final Data data;
     private HttpServer server;
     private int lastCreated;
-    private int nextMessageId;
+    private int messageCount;
 
     /** Reads the data file stubs/shop-data.json under root, the folder that holds stubs/. */
     public ShopServer(File root) throws IOException {
@@ -102,10 +102,7 @@ public class ShopServer {
         }
         for (Message m : data.messages) {
             lastCreated = Math.max(lastCreated, m.created);
-        }
-        nextMessageId = data.messages.size() + 1;
-        for (int i = 0; i < data.messages.size(); i++) {
-            data.messages.get(i).messageId = "m" + (i + 1);
+            m.messageId = "m" + ++messageCount;
         }
     }
 
@@ -286,6 +283,13 @@ public class ShopServer {
         return lastCreated;
     }
 
+    /** Gives a new message the next id and the server time, and stores it. */
+    private void add(Message m) {
+        m.messageId = "m" + ++messageCount;
+        m.created = now();
+        data.messages.add(m);
+    }
+
     /**
      * The account's customer messages newer than lastTime, one Items entry per message (the app
      * reads the first Groups of each), customer by customer and oldest first.
@@ -346,14 +350,12 @@ public class ShopServer {
         }
         if (stored == null) {
             stored = new Message();
-            stored.messageId = "m" + nextMessageId++;
             stored.openid = r.getOpenid();
             stored.type = r.getType();
             stored.content = r.getContent();
             stored.uuid = r.getUuid();
             stored.fromShop = true;
-            stored.created = now();
-            data.messages.add(stored);
+            add(stored);
         }
         return Message_PostMessage.newBuilder().setResult(true).setCreated(stored.created).setAccount(r.getAccount())
                 .setOpenid(stored.openid).setType(stored.type).setContent(stored.content).setUuid(stored.uuid)
@@ -412,15 +414,13 @@ public class ShopServer {
             return false;
         }
         Message m = new Message();
-        m.messageId = "m" + nextMessageId++;
         m.openid = form.get("openid");
         m.type = form.containsKey("type") ? Integer.parseInt(form.get("type")) : 1;
         m.content = form.get("content");
         m.url = form.get("url");
         m.thumbUrl = form.get("url");
         m.orderId = form.get("orderId");
-        m.created = now();
-        data.messages.add(m);
+        add(m);
         return true;
     }
 }
