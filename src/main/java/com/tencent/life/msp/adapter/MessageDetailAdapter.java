@@ -261,7 +261,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 				}
 			}
 			viewHolder.timeLine.setVisibility(View.VISIBLE);
-			viewHolder.timeView.setText(WelifeUtils.getFormatTime(msg.created));
+			viewHolder.timeView.setText(MSUtils.getFormatTime(msg.created));
 			
 			break;
 		case 2: // image
@@ -319,7 +319,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 				}
 			}
 			viewHolder.timeLine.setVisibility(View.VISIBLE);
-			viewHolder.timeView.setText(WelifeUtils.getFormatTime(msg.created));
+			viewHolder.timeView.setText(MSUtils.getFormatTime(msg.created));
 			
 			break;
 		case 3: // audio
@@ -383,7 +383,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 				}
 			}
 			viewHolder.timeLine.setVisibility(View.VISIBLE);
-			viewHolder.timeView.setText(WelifeUtils.getFormatTime(msg.created));
+			viewHolder.timeView.setText(MSUtils.getFormatTime(msg.created));
 			
 			break;
 		case 4: // video
@@ -424,7 +424,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 				}
 			}
 			viewHolder.timeLine.setVisibility(View.VISIBLE);
-			viewHolder.timeView.setText(WelifeUtils.getFormatTime(msg.created));
+			viewHolder.timeView.setText(MSUtils.getFormatTime(msg.created));
 			
 			break;
 		case 6: // order
@@ -449,7 +449,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 				}
 			}
 			viewHolder.timeLine.setVisibility(View.VISIBLE);
-			viewHolder.timeView.setText(WelifeUtils.getFormatTime(msg.created));
+			viewHolder.timeView.setText(MSUtils.getFormatTime(msg.created));
 			break;
 		case 0: // shop text
 			if(convertView == null){
@@ -496,7 +496,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 				}
 			}
 			viewHolder.timeLine.setVisibility(View.VISIBLE);
-			viewHolder.timeView.setText(WelifeUtils.getFormatTime(msg.created));
+			viewHolder.timeView.setText(MSUtils.getFormatTime(msg.created));
 			
 			break;
 		default:
@@ -526,7 +526,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 				}
 			}
 			viewHolder.timeLine.setVisibility(View.VISIBLE);
-			viewHolder.timeView.setText(WelifeUtils.getFormatTime(msg.created));
+			viewHolder.timeView.setText(MSUtils.getFormatTime(msg.created));
 			break;
 		}
 		return convertView;

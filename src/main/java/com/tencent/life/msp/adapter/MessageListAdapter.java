@@ -12,6 +12,7 @@ import com.tencent.life.msp.WelifeApplication;
 import com.tencent.life.msp.cache.image.ImageCacheLoader;
 import com.tencent.life.msp.cache.image.ImageCacheWorker;
 import com.tencent.life.msp.model.MsgUser;
+import com.tencent.life.msp.util.MSUtils;
 import com.tencent.life.msp.util.WelifeUtils;
 
 /**
@@ -95,7 +96,7 @@ public class MessageListAdapter extends BaseAdapter<MsgUser> {
 		holder.mDividerView.setVisibility(position==0?View.GONE:View.VISIBLE);
 		MsgUser element = getItemAt(position);
 		holder.mNameView.setText(element.nickname);
-		holder.mDateView.setText(WelifeUtils.getFormatTime(element.created));
+		holder.mDateView.setText(MSUtils.getFormatTime(element.created));
 		// status 1: sending failed
 		if (element.status == 1) {
 			holder.mContentView.setText(R.string.send_failure);

@@ -45,6 +45,7 @@ import com.tencent.life.msp.model.Template;
 import com.tencent.life.msp.net.pb.MessagePostmessageRequest;
 import com.tencent.life.msp.net.request.RequestWrapper;
 import com.tencent.life.msp.util.DialogUtils;
+import com.tencent.life.msp.util.MSUtils;
 import com.tencent.life.msp.util.WelifeUtils;
 import com.tencent.life.msp.widget.LogoutDialog;
 import com.tencent.life.msp.widget.OrderView;
@@ -769,7 +770,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
 
             // An empty template table falls back to the string array resource. Those templates
             // have no row id.
-            if (WelifeUtils.isListEmpty(templates))
+            if (MSUtils.isListEmpty(templates))
             {
                 String[] templateArray = getResources().getStringArray(R.array.template);
                 templates = Lists.newArrayList();

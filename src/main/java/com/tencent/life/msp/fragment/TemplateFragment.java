@@ -21,7 +21,7 @@ import com.tencent.life.msp.cache.db.DatabaseManagerImpl;
 import com.tencent.life.msp.core.cache.CacheLoader;
 import com.tencent.life.msp.core.fragment.BaseFragment;
 import com.tencent.life.msp.model.Template;
-import com.tencent.life.msp.util.WelifeUtils;
+import com.tencent.life.msp.util.MSUtils;
 import com.tencent.life.msp.widget.TitleBar;
 
 import java.util.List;
@@ -127,7 +127,7 @@ public class TemplateFragment extends BaseFragment implements CacheLoader.LoadFe
     @Override
     public List<Template> load() {
         List<Template> templates = mDatabaseManager.findWithOrder(BaseColumns._ID);
-        if (WelifeUtils.isListEmpty(templates)) {
+        if (MSUtils.isListEmpty(templates)) {
             String[] templateArray = getResources().getStringArray(R.array.template);
             templates = Lists.newArrayList();
             for (int i = 0; i < templateArray.length; i++) {

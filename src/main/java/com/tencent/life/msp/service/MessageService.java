@@ -26,6 +26,7 @@ import com.tencent.life.msp.net.pb.MessageListmessageRequest;
 import com.tencent.life.msp.net.request.RequestManager;
 import com.tencent.life.msp.net.request.RequestQueue;
 import com.tencent.life.msp.net.request.RequestWrapper;
+import com.tencent.life.msp.util.MSUtils;
 import com.tencent.life.msp.util.VibrationsManager;
 import com.tencent.life.msp.util.WelifeUtils;
 
@@ -262,7 +263,7 @@ public class MessageService extends RoboService implements RequestManager.Reques
         }
         // Without a network, the poll is dropped instead of queued; the connectivity receiver
         // triggers the next one.
-        if (mContext == null || !WelifeUtils.hasNetwork(mContext)) {
+        if (mContext == null || !MSUtils.isNetWorkAvailable()) {
             return;
         }
         WelifeApplication.getInstance().setPolling(true);
@@ -292,7 +293,7 @@ public class MessageService extends RoboService implements RequestManager.Reques
             stopSelf();
             return;
         }
-        if (mContext == null || !WelifeUtils.hasNetwork(mContext)) {
+        if (mContext == null || !MSUtils.isNetWorkAvailable()) {
             return;
         }
         RequestWrapper request = new RequestWrapper(R.id.s_Message_GetProfile);
@@ -372,14 +373,15 @@ public class MessageService extends RoboService implements RequestManager.Reques
 
     private void showPolotification(Intent i, String message) {
         mNotificationManager.cancel(R.id.notify_id);
-        Notification mPolotification = new Notification(R.drawable.ic_launcher, message, System.currentTimeMillis());
+        // Uses the static mContext; this line throws if it is null.
+        Notification mPolotification = new Notification.Builder(mContext).setSmallIcon(R.drawable.ic_launcher)
+                .setTicker(message).setContentTitle(mContext.getString(R.string.app_name)).setContentText(message)
+                .build();
         mPolotification.when = System.currentTimeMillis();
 
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, i, 0);
         mPolotification.flags |= Notification.FLAG_AUTO_CANCEL;
         mPolotification.contentIntent = pendingIntent;
-        // Uses the static mContext; this line throws if it is null.
-        mPolotification.setLatestEventInfo(mContext, mContext.getString(R.string.app_name), message, pendingIntent);
         mNotificationManager.notify(R.id.notify_id, mPolotification);
     }
 

@@ -22,8 +22,8 @@ import com.tencent.life.msp.net.pb.MessageListmessageResponse;
 import com.tencent.life.msp.net.pb.Response;
 import com.tencent.life.msp.util.BeanByPB;
 import com.tencent.life.msp.util.BeanUtils;
+import com.tencent.life.msp.util.MSUtils;
 import com.tencent.life.msp.util.ThreadPoolUtil;
-import com.tencent.life.msp.util.WelifeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class ListMessageOperation extends BaseOperation {
             Editor editor = sharedPreferences.edit();
             editor.putInt(wxId + "last_time", lastTime).commit();
             List<MessageListmessageResponse.Message_ListMessage_Items> list_items = response.getResultList();
-            if(!WelifeUtils.isListEmpty(list_items)){
+            if(!MSUtils.isListEmpty(list_items)){
                 int messageCount = getList(context, list_items);
                 msgBundle.putInt("message_count", messageCount);
                 msgBundle.putBoolean("has_new_message", true);
