@@ -3,8 +3,6 @@ package com.tencent.life.msp.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
-
 import com.tencent.life.msp.model.Message;
 import com.tencent.life.msp.model.MsgUser;
 import com.tencent.life.msp.model.Order;
@@ -17,13 +15,11 @@ import com.tencent.life.msp.net.pb.MessageListmessageResponse.Message_ListMessag
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The copy from a list-message answer into the models, as ListMessageOperation makes it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BeanUtilsTest {
 
     private final BeanUtils beanUtils = BeanUtils.getInstance();

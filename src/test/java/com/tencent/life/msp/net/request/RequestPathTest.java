@@ -1,0 +1,107 @@
+package com.tencent.life.msp.net.request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.tencent.life.msp.AndroidHost;
+import com.tencent.life.msp.R;
+import com.tencent.life.msp.net.pb.MessageLoginRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shopserver.ShopServer;
+
+/**
+ * A request added through RequestQueueImpl goes through WelifeRequestService, its operation and
+ * NetworkConnection to the stand-in, and the answer reaches the listener on the main thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RequestPathTest {
+
+    private ShopServer server;
+    private final List<String> calls = new ArrayList<String>();
+    private Bundle result;
+
+    private final RequestManager.RequestListener listener = new RequestManager.RequestListener() {
+        @Override
+        public void onRequestFinished(RequestWrapper request, Bundle resultData) {
+            assertSame(Looper.getMainLooper(), Looper.myLooper());
+            calls.add("finished");
+            result = resultData;
+        }
+
+        @Override
+        public void onRequestConnectionError(RequestWrapper request, int statusCode) {
+            calls.add("connection " + statusCode);
+        }
+
+        @Override
+        public void onRequestDataError(RequestWrapper request) {
+            calls.add("data");
+        }
+
+        @Override
+        public void onRequestCustomError(RequestWrapper request, Bundle resultData) {
+            calls.add("custom");
+        }
+    };
+
+    @Before
+    public void startServer() throws Exception {
+        server = AndroidHost.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private RequestWrapper login(String password) {
+        return new RequestWrapper(R.id.s_Message_Login).addRequest(MessageLoginRequest.Message_Login_Request
+                .newBuilder().setAccount("shop01").setPassWord(password).build(), listener);
+    }
+
+    @Test
+    public void loginReachesTheServerAndAnswersOnTheMainThread() {
+        new RequestQueueImpl().addRequest(login("123456"));
+        AndroidHost.settle();
+
+        assertEquals("[finished]", calls.toString());
+        assertTrue(result.getBoolean("login_status"));
+    }
+
+    @Test
+    public void failuresReachTheirOwnCallbacks() {
+        String url = NetworkConnection.serverUrl;
+        NetworkConnection.serverUrl = url + "files/photo.png";
+        new RequestQueueImpl().addRequest(login("123456"));
+        AndroidHost.settle();
+        NetworkConnection.serverUrl = url;
+        server.stop();
+        new RequestQueueImpl().addRequest(login("123456"));
+        AndroidHost.settle();
+
+        assertEquals("[data, connection -1]", calls.toString());
+    }
+
+    @Test
+    public void aSuspendedListenerHearsNothing() {
+        RequestQueueImpl queue = new RequestQueueImpl();
+        queue.addRequest(login("123456"));
+        queue.suspend(listener);
+        AndroidHost.settle();
+
+        assertEquals("[]", calls.toString());
+    }
+}
