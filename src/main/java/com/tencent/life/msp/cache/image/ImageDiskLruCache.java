@@ -5,6 +5,7 @@ import android.graphics.Bitmap.CompressFormat;
 import android.graphics.BitmapFactory;
 
 import com.tencent.life.msp.util.MSUtils;
+import com.tencent.life.msp.util.MathUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -13,9 +14,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UnsupportedEncodingException;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -165,21 +163,10 @@ public class ImageDiskLruCache {
     }
 
     /**
-     * The key is usually a URL, so its MD5 in hex gives a fixed-length name that is safe on any
-     * file system. Example: "http://host/a.png" becomes "cache_" plus 32 hex digits.
+     * The key is usually a URL, so its MD5 gives a fixed-length name that is safe on any file
+     * system.
      */
     private static String createFileName(String key) {
-        try {
-            final byte[] digest = MessageDigest.getInstance("MD5").digest(key.getBytes("UTF-8"));
-            final StringBuilder sb = new StringBuilder(CACHE_FILENAME_PREFIX);
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        return CACHE_FILENAME_PREFIX + MathUtils.md5(key);
     }
 }
