@@ -213,7 +213,7 @@ public class ShopServer {
             case "message.listMessage":
                 return listMessage(Message_ListMessage_Request.parseFrom(args), deviceId, base).toByteString();
             case "message.postMessage":
-                return postMessage(Message_PostMessage_Request.parseFrom(args)).toByteString();
+                return postMessage(Message_PostMessage_Request.parseFrom(args), deviceId).toByteString();
             case "message.getProfile": {
                 Account account = loggedIn(Message_GetProfile_Request.parseFrom(args).getAccount(), deviceId);
                 return Message_GetProfile.newBuilder().setResult(absolute(base, account.avatar)).build().toByteString();
@@ -337,7 +337,8 @@ public class ShopServer {
     }
 
     /** Stores the shop's message once per uuid: a resend of the same uuid answers the stored one. */
-    private Message_PostMessage postMessage(Message_PostMessage_Request r) throws Refusal {
+    private Message_PostMessage postMessage(Message_PostMessage_Request r, String deviceId) throws Refusal {
+        loggedIn(r.getAccount(), deviceId);
         Customer customer = findCustomer(r.getOpenid());
         if (customer == null || !customer.account.equals(r.getAccount())) {
             throw new Refusal("该用户不存在");

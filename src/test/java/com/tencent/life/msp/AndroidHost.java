@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
 
+import com.tencent.life.msp.cache.db.DatabaseHelper;
 import com.tencent.life.msp.net.request.NetworkConnection;
 import com.tencent.life.msp.net.service.MultiThreadedIntentService;
+import com.tencent.life.msp.service.MessageService;
+import com.tencent.life.msp.service.PlayService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +24,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,6 +50,32 @@ public final class AndroidHost {
     public static final List<Intent> outside = new ArrayList<Intent>();
 
     private AndroidHost() {
+    }
+
+    /**
+     * The application as a new process starts it (robolectric.properties names it): Robolectric
+     * makes a new Application per test in one JVM, so the statics a process would start without
+     * are cleared first.
+     */
+    public static class NewProcess extends WelifeApplication {
+        @Override
+        public void onCreate() {
+            try {
+                Field preferences = Preferences.class.getDeclaredField("sPreferences");
+                preferences.setAccessible(true);
+                preferences.set(null, null);
+                Field interval = MessageService.class.getDeclaredField("KEEP_ALIVE_INTERVAL");
+                interval.setAccessible(true);
+                interval.set(null, 0);
+                Field database = DatabaseHelper.class.getDeclaredField("mInstance");
+                database.setAccessible(true);
+                database.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            MessageService.mContext = null;
+            super.onCreate();
+        }
     }
 
     public static ShopServer startServer() throws IOException {
@@ -196,7 +227,16 @@ public final class AndroidHost {
             activities.clear();
             stopped.clear();
             outside.clear();
+            bindable(PlayService.class);
         }
+    }
+
+    /** Binding a service: the system creates it once and hands its binder to the connection. */
+    private static void bindable(Class<? extends Service> cls) {
+        ServiceController<? extends Service> controller = Robolectric.buildService(cls).create();
+        services.put(cls, controller);
+        shadowOf(owner).setComponentNameAndServiceForBindService(new ComponentName(owner, cls),
+                controller.get().onBind(new Intent(owner, cls)));
     }
 
     private static void sleep(long millis) {

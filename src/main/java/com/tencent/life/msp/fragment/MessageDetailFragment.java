@@ -870,8 +870,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
             for (Message message : lists)
             {
                 // A type 1 text holding "支付成功" carries an order id between the first '[' and ']'.
-                // Matching type 6 rows for that order are marked status 7. The scan stops before
-                // index 0.
+                // The order rows (type 200) shown for that order are marked paid, order status 7.
                 if(1 == message.type
                         && (!TextUtils.isEmpty(message.content))
                         && message.content.indexOf("支付成功") != -1)
@@ -884,13 +883,13 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
                         String orderId = message.content.substring(preIndex + 1, endIndex);
 
                         int count = mAdapter.getCount();
-                        for(int i = count - 1; i > 0; i--)
+                        for(int i = count - 1; i >= 0; i--)
                         {
                             Message msg = (Message) mAdapter.getItemAt(i);
-                            if(6 == msg.type
+                            if(200 == msg.type
                                     && orderId.equals(msg.orders.orderId))
                             {
-                                msg.status = 7;
+                                msg.orders.status = 7;
                                 mAdapter.update(msg, i);
                             }
                         }
