@@ -81,6 +81,7 @@ public class ListMessageOperation extends BaseOperation {
     	        BeanUtils beanUtils = BeanUtils.getInstance();
 
     	        int messageCount=0;
+    	        List<String> paidOrderIds = new ArrayList<String>();
     	        for (MessageListmessageResponse.Message_ListMessage_Items items : list_items) {
     	            messageCount++;
     	            MessageListmessageResponse.Message_ListMessage_Groups groups = items.getMessagesList().get(0);
@@ -112,10 +113,7 @@ public class ListMessageOperation extends BaseOperation {
                         int endIndex = msg.content.indexOf("]");
                         if(preIndex != -1 && preIndex < endIndex){
                             String orderId =msg.content.substring(preIndex+1,endIndex);
-                            ContentValues updateContentValues = new ContentValues();
-                            updateContentValues.put("status", Integer.valueOf(7));
-                            DatabaseManager<Order> manager = new DatabaseManagerImpl<Order>(DatabaseHelper.getInstance(context), Order.class);
-                            manager.update(orderId, updateContentValues);
+                            paidOrderIds.add(orderId);
                         }
                     }
     	            
@@ -179,6 +177,13 @@ public class ListMessageOperation extends BaseOperation {
     	        for(Map.Entry<String, List<Message>> entry : msgValueMap.entrySet()){
     	            DatabaseManager<Message> msgManager = new DatabaseManagerImpl<Message>(entry.getKey(), DatabaseHelper.getInstance(context), Message.class);
     	            msgManager.insertList(entry.getValue());
+    	        }
+    	        //订单已入库后再置为已支付（同一批中可能含有该订单）
+    	        for(String orderId : paidOrderIds){
+    	            ContentValues updateContentValues = new ContentValues();
+    	            updateContentValues.put("status", Integer.valueOf(7));
+    	            DatabaseManager<Order> manager = new DatabaseManagerImpl<Order>(DatabaseHelper.getInstance(context), Order.class);
+    	            manager.update(orderId, updateContentValues);
     	        }
 
     	        DatabaseManager<MsgUser> msgUserManager = new DatabaseManagerImpl<MsgUser>(DatabaseHelper.getInstance(context), MsgUser.class);
