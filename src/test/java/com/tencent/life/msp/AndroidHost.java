@@ -6,20 +6,29 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 
+import com.tencent.life.msp.cache.db.DatabaseHelper;
 import com.tencent.life.msp.net.request.NetworkConnection;
+import com.tencent.life.msp.net.request.WelifeRequestManager;
 import com.tencent.life.msp.net.service.MultiThreadedIntentService;
+import com.tencent.life.msp.service.MessageService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,6 +36,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 
 import shopserver.ShopServer;
 
@@ -121,6 +133,51 @@ public final class AndroidHost {
         settle();
     }
 
+    /** The home button: the launcher comes to the front, the app's front activity stops. */
+    public static void home() {
+        forApplication();
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).get().isFinishing()) {
+                if (stopped.add(activities.get(i))) {
+                    activities.get(i).pause().stop();
+                }
+                return;
+            }
+        }
+    }
+
+    /** Back to the app from the launcher: its front activity comes back. */
+    public static void backToApp() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).get().isFinishing()) {
+                if (stopped.remove(activities.get(i))) {
+                    activities.get(i).restart().resume();
+                }
+                break;
+            }
+        }
+        settle();
+    }
+
+    /** The running instance of a started service; null when none runs or it stopped itself. */
+    public static <T extends Service> T service(Class<T> cls) {
+        forApplication();
+        ServiceController<? extends Service> controller = services.get(cls);
+        return controller == null || shadowOf(controller.get()).isStoppedBySelf() ? null : cls.cast(controller.get());
+    }
+
+    /**
+     * The app's process ends, and with it what the app keeps in static fields; the next test's
+     * application starts as a new process would. Call it after a test that logged in.
+     */
+    public static void endProcess() {
+        ReflectionHelpers.setStaticField(Preferences.class, "sPreferences", null);
+        ReflectionHelpers.setStaticField(DatabaseHelper.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(WelifeRequestManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(MessageService.class, "mContext", null);
+        ReflectionHelpers.setStaticField(MessageService.class, "KEEP_ALIVE_INTERVAL", 0);
+    }
+
     @SuppressWarnings("unchecked")
     private static void runService(Intent intent) {
         Class<? extends Service> cls;
@@ -155,6 +212,20 @@ public final class AndroidHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // singleTask: a running instance gets the intent, the ones above it finish
+        for (int i = 0; i < activities.size() && launchMode(intent) == ActivityInfo.LAUNCH_SINGLE_TASK; i++) {
+            if (activities.get(i).get().getClass() == cls && !activities.get(i).get().isFinishing()) {
+                for (ActivityController<? extends Activity> above : activities.subList(i + 1, activities.size())) {
+                    above.get().finish();
+                }
+                if (stopped.remove(activities.get(i))) {
+                    activities.get(i).restart().newIntent(intent).resume();
+                } else {
+                    activities.get(i).newIntent(intent);
+                }
+                return;
+            }
+        }
         for (ActivityController<? extends Activity> previous : activities) {
             if (!stopped.contains(previous)) {
                 previous.pause().stop();
@@ -162,6 +233,14 @@ public final class AndroidHost {
             }
         }
         activities.add(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    private static int launchMode(Intent intent) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Destroys finished activities; when the front one finished, the one below comes back. */
@@ -196,6 +275,18 @@ public final class AndroidHost {
             activities.clear();
             stopped.clear();
             outside.clear();
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(millis(source), 0));
+        }
+    }
+
+    /** The media engine: a sound file lasts as long as its samples, any other source 1 s. */
+    private static int millis(DataSource source) {
+        String name = ReflectionHelpers.getField(source, "dataSource");
+        try (AudioInputStream audio = AudioSystem.getAudioInputStream(
+                new File(name.startsWith("file:") ? URI.create(name).getPath() : name))) {
+            return (int) (audio.getFrameLength() * 1000 / audio.getFormat().getFrameRate());
+        } catch (Exception e) {
+            return 1000;
         }
     }
 
