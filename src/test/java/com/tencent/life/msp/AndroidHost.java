@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.tencent.life.msp.net.request.NetworkConnection;
 import com.tencent.life.msp.net.service.MultiThreadedIntentService;
+import com.tencent.life.msp.service.MessageService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,8 +45,33 @@ public final class AndroidHost {
     private static Application owner;
     /** Started intents meant for other apps (dialer, settings...). */
     public static final List<Intent> outside = new ArrayList<Intent>();
+    /** The app's own service intents, in the order they were run. */
+    public static final List<Intent> started = new ArrayList<Intent>();
 
     private AndroidHost() {
+    }
+
+    /**
+     * The application as a new process starts it (robolectric.properties names it): Robolectric
+     * makes a new Application per test in one JVM, so the statics a process would start without
+     * are cleared first.
+     */
+    public static class NewProcess extends WelifeApplication {
+        @Override
+        public void onCreate() {
+            try {
+                Field preferences = Preferences.class.getDeclaredField("sPreferences");
+                preferences.setAccessible(true);
+                preferences.set(null, null);
+                Field interval = MessageService.class.getDeclaredField("KEEP_ALIVE_INTERVAL");
+                interval.setAccessible(true);
+                interval.set(null, 0);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            MessageService.mContext = null;
+            super.onCreate();
+        }
     }
 
     public static ShopServer startServer() throws IOException {
@@ -123,6 +150,7 @@ public final class AndroidHost {
 
     @SuppressWarnings("unchecked")
     private static void runService(Intent intent) {
+        started.add(intent);
         Class<? extends Service> cls;
         try {
             cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
@@ -196,6 +224,7 @@ public final class AndroidHost {
             activities.clear();
             stopped.clear();
             outside.clear();
+            started.clear();
         }
     }
 
