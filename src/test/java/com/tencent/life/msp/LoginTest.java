@@ -3,6 +3,7 @@ package com.tencent.life.msp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,7 +93,7 @@ public class LoginTest {
             ShadowToast.reset();
         }
         assertFalse(WelifeApplication.getInstance().isLogin());
-        assertEquals(null, Preferences.getSharedPreferences().getString("accountWxId", null));
+        assertNull(Preferences.getSharedPreferences().getString("accountWxId", null));
     }
 
     @Test

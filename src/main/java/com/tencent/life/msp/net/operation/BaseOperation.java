@@ -3,10 +3,12 @@ package com.tencent.life.msp.net.operation;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.tencent.life.msp.WelifeApplication;
 import com.tencent.life.msp.exception.ConnectionException;
 import com.tencent.life.msp.exception.CustomRequestException;
 import com.tencent.life.msp.exception.DataException;
 import com.tencent.life.msp.exception.ForceUpadteException;
+import com.tencent.life.msp.helper.ConfigHelper;
 import com.tencent.life.msp.net.pb.Response;
 import com.tencent.life.msp.net.request.NetworkConnection;
 import com.tencent.life.msp.net.request.RequestWrapper;
@@ -26,10 +28,14 @@ public abstract class BaseOperation implements RequestService.Operation {
         connection.mutiRequest = requestWrapper.getMultiRequest();
 
         Response.MultiResponse multiResponse = connection.execute().body;
-        // 999：强制更新，第一个结果为更新信息
+        // 999：强制更新，第一个结果为更新信息；ConfigHelper 记下，之后的页面弹出强制升级
         if(multiResponse.getErrCode() == 999){
             ArrayList<String> arrayList =new ArrayList<String>();
             arrayList.add(multiResponse.getResult(0).getResult().toStringUtf8());
+            ConfigHelper configHelper = WelifeApplication.getInstance().getConfigHelper();
+            configHelper.setUpdateUrl(arrayList.get(0));
+            configHelper.setForceUpdate(true);
+            configHelper.setHasUpdate(true);
             throw new ForceUpadteException(arrayList);
         }
         return handleData(context, multiResponse);
