@@ -57,6 +57,8 @@ public final class AndroidHost {
     private static Application owner;
     /** Started intents meant for other apps (dialer, settings...). */
     public static final List<Intent> outside = new ArrayList<Intent>();
+    /** The app's own service intents, in the order they were run. */
+    public static final List<Intent> started = new ArrayList<Intent>();
 
     private AndroidHost() {
     }
@@ -192,6 +194,7 @@ public final class AndroidHost {
 
     @SuppressWarnings("unchecked")
     private static void runService(Intent intent) {
+        started.add(intent);
         Class<? extends Service> cls;
         try {
             cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
@@ -289,6 +292,7 @@ public final class AndroidHost {
             outside.clear();
             bindable(PlayService.class);
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(millis(source), 0));
+            started.clear();
         }
     }
 
