@@ -6,17 +6,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 
+import com.tencent.life.msp.cache.db.DatabaseHelper;
 import com.tencent.life.msp.net.request.NetworkConnection;
 import com.tencent.life.msp.net.service.MultiThreadedIntentService;
+import com.tencent.life.msp.service.MessageService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -115,6 +120,37 @@ public final class AndroidHost {
         return false;
     }
 
+    /**
+     * The app's process ends: Robolectric keeps the app's classes loaded from test to test, so the
+     * singletons it keeps for a process lifetime go here. Call after a test that logs in.
+     */
+    public static void endProcess() {
+        DatabaseHelper helper = ReflectionHelpers.getStaticField(DatabaseHelper.class, "mInstance");
+        if (helper != null) {
+            helper.close();
+        }
+        ReflectionHelpers.setStaticField(DatabaseHelper.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(Preferences.class, "sPreferences", null);
+        ReflectionHelpers.setStaticField(MessageService.class, "KEEP_ALIVE_INTERVAL", 0);
+        MessageService.mContext = null;
+    }
+
+    /** Home pressed: the app's front activity stops. */
+    public static void home() {
+        ActivityController<? extends Activity> top = activities.get(activities.size() - 1);
+        if (stopped.add(top)) {
+            top.pause().stop();
+        }
+    }
+
+    /** The app comes back to the front (recent apps): its front activity restarts. */
+    public static void backToApp() {
+        ActivityController<? extends Activity> top = activities.get(activities.size() - 1);
+        if (stopped.remove(top)) {
+            top.restart().resume();
+        }
+    }
+
     /** Moves the main looper's clock on, running what falls due, then settles. */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -155,6 +191,9 @@ public final class AndroidHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        if (bringToFront(cls, intent)) {
+            return;
+        }
         for (ActivityController<? extends Activity> previous : activities) {
             if (!stopped.contains(previous)) {
                 previous.pause().stop();
@@ -162,6 +201,31 @@ public final class AndroidHost {
             }
         }
         activities.add(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /**
+     * A singleTask activity already open takes the intent (onNewIntent); the ones above it
+     * finish and it comes back to the front.
+     */
+    private static boolean bringToFront(Class<? extends Activity> cls, Intent intent) {
+        ActivityInfo info;
+        try {
+            info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        for (int i = activities.size() - 1; info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i >= 0; i--) {
+            ActivityController<? extends Activity> controller = activities.get(i);
+            if (controller.get().getClass() == cls && !controller.get().isFinishing()) {
+                for (ActivityController<? extends Activity> above : activities.subList(i + 1, activities.size())) {
+                    above.get().finish();
+                }
+                controller.newIntent(intent);
+                closeFinished();
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Destroys finished activities; when the front one finished, the one below comes back. */

@@ -1,0 +1,223 @@
+package com.tencent.life.msp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.support.v4.app.FragmentTabHost;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tencent.life.msp.activities.DialogActivity;
+import com.tencent.life.msp.activities.MainActivity;
+import com.tencent.life.msp.activities.MessageDetailActivity;
+import com.tencent.life.msp.model.MsgUser;
+import com.tencent.life.msp.net.pb.MessageLoginRequest.Message_Login_Request;
+import com.tencent.life.msp.net.pb.Request;
+import com.tencent.life.msp.net.request.NetworkConnection;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import shopserver.ShopServer;
+
+/**
+ * The main screen with conversations the message service stored from the stand-in's answers: the
+ * two tabs, taps on their rows, and MainActivity's forced-offline flag.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AndroidHost.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        AndroidHost.endProcess();
+    }
+
+    @Test
+    public void theTabsShowTheStoredConversationsAndATapOpensOne() throws Exception {
+        Activity main = loginToMain();
+        assertTrue(main.findViewById(R.id.empty_msg_view).isShown());
+
+        keepAliveFires();
+        assertEquals("[李女士(2) 麻烦快点送，谢谢, 张先生(2) [图片]]", rows(main));
+        assertEquals(4, WelifeApplication.getInstance().getUnreadMsgCount());
+        showTab(main, 1);
+        assertEquals("[]", rows(main));
+        assertTrue(main.findViewById(R.id.empty_msg_view).isShown());
+
+        showTab(main, 0);
+        assertChatWith("o_li", tap(main, 0));
+        assertEquals(2, WelifeApplication.getInstance().getUnreadMsgCount());
+        assertEquals("[张先生(2) [图片]]", rows(main));
+        showTab(main, 1);
+        assertEquals("[李女士 麻烦快点送，谢谢]", rows(main));
+        assertChatWith("o_li", tap(main, 0));
+
+        // She writes again while the record tab is shown: it reloads, and she is unread on top.
+        customerWrites("o_li", "还在吗？");
+        assertEquals("[]", rows(main));
+        showTab(main, 0);
+        assertEquals("[李女士(1) 还在吗？, 张先生(2) [图片]]", rows(main));
+        assertEquals(3, WelifeApplication.getInstance().getUnreadMsgCount());
+    }
+
+    @Test
+    public void theRecordTabMovesAChangedConversationToTheTop() {
+        Activity main = loginToMain();
+        keepAliveFires();
+        tap(main, 0);
+        MsgUser zhang = (MsgUser) tap(main, 0).getSerializableExtra("user");
+        assertEquals("[]", rows(main));
+        showTab(main, 1);
+        assertEquals("[李女士 麻烦快点送，谢谢, 张先生 [图片]]", rows(main));
+
+        // What the chat with him sends when it closes after a reply.
+        zhang.messageContent = "马上送到";
+        main.sendBroadcast(new Intent("action_message_user_change").putExtra("user", zhang), Manifest.permission.BROADCAST);
+        AndroidHost.settle();
+        assertEquals("[张先生 马上送到, 李女士 麻烦快点送，谢谢]", rows(main));
+    }
+
+    @Test
+    public void aForcedLogoutInTheBackgroundShowsItsDialogOnceOnReturn() throws Exception {
+        Activity main = loginToMain();
+        AndroidHost.home();
+        inFront(null);
+        loginFromAnotherDevice();
+        keepAliveFires();
+        assertFalse(WelifeApplication.getInstance().isLogin());
+
+        inFront(main);
+        AndroidHost.backToApp();
+        Intent dialog = shadowOf(main).getNextStartedActivity();
+        assertEquals(DialogActivity.class.getName(), dialog.getComponent().getClassName());
+        assertEquals(DialogActivity.FROM_ACCOUNT, dialog.getStringExtra("key_from"));
+        assertEquals("您的账号已在其他设备登录，请重新登录", dialog.getStringExtra("key_error_message"));
+
+        AndroidHost.home();
+        AndroidHost.backToApp();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Logs in as shop01 through the form; MainActivity in front, the phone on silent. */
+    static Activity loginToMain() {
+        Activity login = AppStart.startApp();
+        ((EditText) login.findViewById(R.id.edit_user)).setText("shop01");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("123456");
+        login.findViewById(R.id.login).performClick();
+        AndroidHost.settle();
+        Activity main = AndroidHost.front();
+        assertEquals(MainActivity.class, main.getClass());
+        inFront(main);
+        ((AudioManager) main.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        return main;
+    }
+
+    /** What ActivityManager tells about the front task: this activity, or another app (null). */
+    static void inFront(Activity activity) {
+        List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<ActivityManager.RunningTaskInfo>();
+        if (activity != null) {
+            ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+            task.topActivity = activity.getComponentName();
+            tasks.add(task);
+        }
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(tasks);
+    }
+
+    /** The message service's keep-alive alarm goes off, so it polls the server. */
+    static void keepAliveFires() {
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getSavedIntent().getAction().endsWith("KEEP_ALIVE")) {
+                shadowOf(alarms).fireAlarm(alarm);
+            }
+        }
+        AndroidHost.settle();
+    }
+
+    private void customerWrites(String openid, String content) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(NetworkConnection.serverUrl + "message").openConnection();
+        connection.setDoOutput(true);
+        OutputStream out = connection.getOutputStream();
+        out.write(("openid=" + openid + "&content=" + URLEncoder.encode(content, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        out.close();
+        assertEquals(200, connection.getResponseCode());
+        keepAliveFires();
+    }
+
+    private static void loginFromAnotherDevice() throws Exception {
+        NetworkConnection connection = new NetworkConnection();
+        connection.mutiRequest = Request.MultiRequest.newBuilder().setDeviceId("another-phone")
+                .addRequest(Request.SingleRequest.newBuilder().setMethod("message.login").setArgs(
+                        Message_Login_Request.newBuilder().setAccount("shop01").setPassWord("123456").build().toByteString()))
+                .build();
+        connection.execute();
+    }
+
+    /** Robolectric's TabHost keeps the tabs off the TabWidget, so a tab is chosen as its click does. */
+    private static void showTab(Activity main, int index) {
+        ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(index);
+        AndroidHost.settle();
+    }
+
+    /** The shown tab's rows: name, unread count if shown, last message. */
+    private static String rows(Activity main) {
+        ListView list = (ListView) main.findViewById(android.R.id.list);
+        List<String> rows = new ArrayList<String>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView unread = (TextView) row.findViewById(R.id.unread_view);
+            rows.add(((TextView) row.findViewById(R.id.name_view)).getText()
+                    + (unread.isShown() ? "(" + unread.getText() + ")" : "") + " "
+                    + ((TextView) row.findViewById(R.id.content_view)).getText());
+        }
+        return rows.toString();
+    }
+
+    /** Taps a row; returns the activity it starts, without opening that screen. */
+    private static Intent tap(Activity main, int position) {
+        ListView list = (ListView) main.findViewById(android.R.id.list);
+        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        AndroidHost.settle();
+        return started;
+    }
+
+    private static void assertChatWith(String openid, Intent chat) {
+        assertEquals(MessageDetailActivity.class.getName(), chat.getComponent().getClassName());
+        MsgUser user = (MsgUser) chat.getSerializableExtra("user");
+        assertEquals(openid, user.openid);
+        assertEquals(0, user.unreadCount);
+    }
+}
