@@ -102,11 +102,12 @@ public class MainScreenTest {
         showTab(main, 1);
         assertEquals("[李女士 麻烦快点送，谢谢, 张先生 [图片]]", rows(main));
 
-        // What the chat with him sends when it closes after a reply.
+        // What the chat with him sends when it closes after a reply that failed to go out.
         zhang.messageContent = "马上送到";
+        zhang.status = 1;
         main.sendBroadcast(new Intent("action_message_user_change").putExtra("user", zhang), Manifest.permission.BROADCAST);
         AndroidHost.settle();
-        assertEquals("[张先生 马上送到, 李女士 麻烦快点送，谢谢]", rows(main));
+        assertEquals("[张先生 发送失败, 李女士 麻烦快点送，谢谢]", rows(main));
     }
 
     @Test
