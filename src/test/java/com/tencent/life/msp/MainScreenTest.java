@@ -159,12 +159,21 @@ public class MainScreenTest {
     /** The message service's keep-alive alarm goes off, so it polls the server. */
     static void keepAliveFires() {
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
-            if (shadowOf(alarm.operation).getSavedIntent().getAction().endsWith("KEEP_ALIVE")) {
-                shadowOf(alarms).fireAlarm(alarm);
-            }
+        for (ShadowAlarmManager.ScheduledAlarm alarm : keepAliveAlarms()) {
+            shadowOf(alarms).fireAlarm(alarm);
         }
         AndroidHost.settle();
+    }
+
+    static List<ShadowAlarmManager.ScheduledAlarm> keepAliveAlarms() {
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        List<ShadowAlarmManager.ScheduledAlarm> keepAlives = new ArrayList<ShadowAlarmManager.ScheduledAlarm>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getSavedIntent().getAction().endsWith("KEEP_ALIVE")) {
+                keepAlives.add(alarm);
+            }
+        }
+        return keepAlives;
     }
 
     private void customerWrites(String openid, String content) throws Exception {

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 
 import com.tencent.life.msp.activities.ChangeCountActivity;
@@ -23,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -72,10 +68,7 @@ public class SettingsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
         AndroidHost.settle();
         assertFalse(WelifeApplication.getInstance().isLogin());
-        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
-            assertFalse("the service polls no more", shadowOf(alarm.operation).getSavedIntent().getAction().endsWith("KEEP_ALIVE"));
-        }
+        assertEquals("the service polls no more", 0, MainScreenTest.keepAliveAlarms().size());
         assertTrue(main.isDestroyed() && settings.isDestroyed());
         assertEquals(ChangeCountActivity.class, AndroidHost.front().getClass());
     }
