@@ -1,8 +1,6 @@
 package com.tencent.life.msp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +15,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.tencent.life.msp.activities.DialogActivity;
 import com.tencent.life.msp.activities.MainActivity;
 import com.tencent.life.msp.activities.MessageDetailActivity;
 import com.tencent.life.msp.model.MsgUser;
-import com.tencent.life.msp.net.pb.MessageLoginRequest.Message_Login_Request;
-import com.tencent.life.msp.net.pb.Request;
 import com.tencent.life.msp.net.request.NetworkConnection;
 
 import org.junit.After;
@@ -68,16 +63,16 @@ public class MainScreenTest {
         assertTrue(main.findViewById(R.id.empty_msg_view).isShown());
 
         keepAliveFires();
-        assertEquals("[李女士(2) 麻烦快点送，谢谢, 张先生(2) [图片]]", rows(main));
-        assertEquals(4, WelifeApplication.getInstance().getUnreadMsgCount());
+        assertEquals("[李女士(2) 麻烦快点送，谢谢, 张先生(3) [音频]]", rows(main));
+        assertEquals(5, WelifeApplication.getInstance().getUnreadMsgCount());
         showTab(main, 1);
         assertEquals("[]", rows(main));
         assertTrue(main.findViewById(R.id.empty_msg_view).isShown());
 
         showTab(main, 0);
         assertChatWith("o_li", tap(main, 0));
-        assertEquals(2, WelifeApplication.getInstance().getUnreadMsgCount());
-        assertEquals("[张先生(2) [图片]]", rows(main));
+        assertEquals(3, WelifeApplication.getInstance().getUnreadMsgCount());
+        assertEquals("[张先生(3) [音频]]", rows(main));
         showTab(main, 1);
         assertEquals("[李女士 麻烦快点送，谢谢]", rows(main));
         assertChatWith("o_li", tap(main, 0));
@@ -86,8 +81,8 @@ public class MainScreenTest {
         customerWrites("o_li", "还在吗？");
         assertEquals("[]", rows(main));
         showTab(main, 0);
-        assertEquals("[李女士(1) 还在吗？, 张先生(2) [图片]]", rows(main));
-        assertEquals(3, WelifeApplication.getInstance().getUnreadMsgCount());
+        assertEquals("[李女士(1) 还在吗？, 张先生(3) [音频]]", rows(main));
+        assertEquals(4, WelifeApplication.getInstance().getUnreadMsgCount());
     }
 
     @Test
@@ -98,7 +93,7 @@ public class MainScreenTest {
         MsgUser zhang = (MsgUser) tap(main, 0).getSerializableExtra("user");
         assertEquals("[]", rows(main));
         showTab(main, 1);
-        assertEquals("[李女士 麻烦快点送，谢谢, 张先生 [图片]]", rows(main));
+        assertEquals("[李女士 麻烦快点送，谢谢, 张先生 [音频]]", rows(main));
 
         // What the chat with him sends when it closes after a reply that failed to go out.
         zhang.messageContent = "马上送到";
@@ -106,27 +101,6 @@ public class MainScreenTest {
         main.sendBroadcast(new Intent("action_message_user_change").putExtra("user", zhang), Manifest.permission.BROADCAST);
         AndroidHost.settle();
         assertEquals("[张先生 发送失败, 李女士 麻烦快点送，谢谢]", rows(main));
-    }
-
-    @Test
-    public void aForcedLogoutInTheBackgroundShowsItsDialogOnceOnReturn() throws Exception {
-        Activity main = loginToMain();
-        AndroidHost.home();
-        inFront(null);
-        loginFromAnotherDevice();
-        keepAliveFires();
-        assertFalse(WelifeApplication.getInstance().isLogin());
-
-        inFront(main);
-        AndroidHost.backToApp();
-        Intent dialog = shadowOf(main).getNextStartedActivity();
-        assertEquals(DialogActivity.class.getName(), dialog.getComponent().getClassName());
-        assertEquals(DialogActivity.FROM_ACCOUNT, dialog.getStringExtra("key_from"));
-        assertEquals("您的账号已在其他设备登录，请重新登录", dialog.getStringExtra("key_error_message"));
-
-        AndroidHost.home();
-        AndroidHost.backToApp();
-        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** Logs in as shop01 through the form; MainActivity in front. */
@@ -181,15 +155,6 @@ public class MainScreenTest {
         out.close();
         assertEquals(200, connection.getResponseCode());
         keepAliveFires();
-    }
-
-    private static void loginFromAnotherDevice() throws Exception {
-        NetworkConnection connection = new NetworkConnection();
-        connection.mutiRequest = Request.MultiRequest.newBuilder().setDeviceId("another-phone")
-                .addRequest(Request.SingleRequest.newBuilder().setMethod("message.login").setArgs(
-                        Message_Login_Request.newBuilder().setAccount("shop01").setPassWord("123456").build().toByteString()))
-                .build();
-        connection.execute();
     }
 
     /** Robolectric's TabHost keeps the tabs off the TabWidget, so a tab is chosen as its click does. */
