@@ -3,16 +3,21 @@ package com.tencent.life.msp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.EditText;
 
 
 import com.tencent.life.msp.cache.db.DatabaseHelper;
+import com.tencent.life.msp.net.pb.MessageLoginRequest.Message_Login_Request;
+import com.tencent.life.msp.net.pb.Request;
 import com.tencent.life.msp.net.request.NetworkConnection;
 import com.tencent.life.msp.net.request.WelifeRequestManager;
 import com.tencent.life.msp.net.service.MultiThreadedIntentService;
@@ -30,9 +35,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -142,6 +153,54 @@ public final class AndroidHost {
             }
         }
         return false;
+    }
+
+    /** Types into the front screen's login form and presses its button. */
+    public static Activity login(String account, String password) {
+        Activity front = AndroidHost.front();
+        ((EditText) front.findViewById(R.id.edit_user)).setText(account);
+        ((EditText) front.findViewById(R.id.edit_password)).setText(password);
+        front.findViewById(R.id.login).performClick();
+        AndroidHost.settle();
+        return AndroidHost.front();
+    }
+
+    /** A customer writes to the shop: the stand-in's plain call. */
+    public static void customerSends(String openid, String content) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(NetworkConnection.serverUrl + "message").openConnection();
+        connection.setDoOutput(true);
+        OutputStream out = connection.getOutputStream();
+        out.write(("openid=" + openid + "&content=" + URLEncoder.encode(content, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        out.close();
+        if (connection.getResponseCode() != 200) {
+            throw new IOException("the stand-in refused the message: " + connection.getResponseCode());
+        }
+    }
+
+    /** Another phone logs in to the account, so the stand-in refuses this one from now on. */
+    public static void loginElsewhere(String account, String password) throws IOException {
+        NetworkConnection connection = new NetworkConnection();
+        connection.mutiRequest = Request.MultiRequest.newBuilder().setDeviceId("another-phone")
+                .addRequest(Request.SingleRequest.newBuilder().setMethod("message.login").setArgs(
+                        Message_Login_Request.newBuilder().setAccount(account).setPassWord(password).build().toByteString()))
+                .build();
+        try {
+            connection.execute();
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** What ActivityManager tells: the app's task on top, or home pressed and the launcher on top. */
+    public static void inFront(boolean front) {
+        if (!front) {
+            home();
+        }
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = front ? front().getComponentName()
+                : new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(task));
     }
 
     /** Moves the main looper's clock on, running what falls due, then settles. */

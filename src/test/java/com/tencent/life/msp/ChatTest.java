@@ -28,9 +28,6 @@ import com.tencent.life.msp.model.Message;
 import com.tencent.life.msp.model.MsgUser;
 import com.tencent.life.msp.model.Order;
 import com.tencent.life.msp.net.pb.MessageListmessageRequest.Message_ListMessage_Request;
-import com.tencent.life.msp.net.pb.MessageLoginRequest.Message_Login_Request;
-import com.tencent.life.msp.net.pb.Request;
-import com.tencent.life.msp.net.request.NetworkConnection;
 import com.tencent.life.msp.net.request.RequestManager;
 import com.tencent.life.msp.net.request.RequestWrapper;
 import com.tencent.life.msp.net.request.WelifeRequestManager;
@@ -44,11 +41,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +62,7 @@ public class ChatTest {
     public void historyPagesTimeLinesTemplatesAndSending() throws Exception {
         logIn("shop02", "abc123");
         for (int i = 1; i <= 24; i++) {
-            say("openid=o_wang&content=" + URLEncoder.encode("第" + i + "条", "UTF-8"));
+            AndroidHost.customerSends("o_wang", "第" + i + "条");
         }
         poll();
         Activity chat = open("o_wang");
@@ -140,7 +132,7 @@ public class ChatTest {
         EditText field = chat.findViewById(R.id.send_msg);
 
         // the stand-in refuses: the failure icon and the dialog with its message
-        loginElsewhere();
+        AndroidHost.loginElsewhere("shop02", "abc123");
         field.setText("在吗");
         chat.findViewById(R.id.send_btn).performClick();
         AndroidHost.settle();
@@ -190,7 +182,7 @@ public class ChatTest {
     public void arrivalsWhileOpenPaymentCopyAndLeaving() throws Exception {
         logIn("shop01", "123456");
         for (int i = 1; i <= 8; i++) {
-            say("openid=o_li&content=" + URLEncoder.encode("好的" + i, "UTF-8"));
+            AndroidHost.customerSends("o_li", "好的" + i);
         }
         poll();
         Activity chat = open("o_li");
@@ -199,7 +191,7 @@ public class ChatTest {
         assertEquals(1, adapter.getItemAt(0).orders.status);
 
         // arriving while open: appended; "支付成功 [orderId]" marks that order paid
-        say("openid=o_li&content=" + URLEncoder.encode("支付成功 [201410010001]", "UTF-8"));
+        AndroidHost.customerSends("o_li", "支付成功 [201410010001]");
         poll();
         assertEquals(11, adapter.getCount());
         assertEquals("支付成功 [201410010001]", lastShown());
@@ -239,31 +231,8 @@ public class ChatTest {
 
     private void logIn(String account, String password) throws Exception {
         server = AndroidHost.startServer();
-        Activity login = AppStart.startApp();
-        ((EditText) login.findViewById(R.id.edit_user)).setText(account);
-        ((EditText) login.findViewById(R.id.edit_password)).setText(password);
-        login.findViewById(R.id.login).performClick();
-        AndroidHost.settle();
-    }
-
-    /** A customer writes: the stand-in's plain call. */
-    private static void say(String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(NetworkConnection.serverUrl + "message").openConnection();
-        connection.setDoOutput(true);
-        OutputStream out = connection.getOutputStream();
-        out.write(form.getBytes(StandardCharsets.UTF_8));
-        out.close();
-        assertEquals(200, connection.getResponseCode());
-    }
-
-    /** Another phone logs in to shop02, so the stand-in refuses this one. */
-    private static void loginElsewhere() throws Exception {
-        NetworkConnection connection = new NetworkConnection();
-        connection.mutiRequest = Request.MultiRequest.newBuilder().setDeviceId("other-phone")
-                .addRequest(Request.SingleRequest.newBuilder().setMethod("message.login").setArgs(
-                        Message_Login_Request.newBuilder().setAccount("shop02").setPassWord("abc123").build().toByteString()))
-                .build();
-        connection.execute();
+        AppStart.startApp();
+        AndroidHost.login(account, password);
     }
 
     /** What the service's poll does: listMessage from the last time, stored, then its broadcast. */

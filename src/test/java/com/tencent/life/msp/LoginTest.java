@@ -53,16 +53,6 @@ public class LoginTest {
         server.stop();
     }
 
-    /** Types into the front screen's login form and presses its button. */
-    static Activity login(String account, String password) {
-        Activity front = AndroidHost.front();
-        ((EditText) front.findViewById(R.id.edit_user)).setText(account);
-        ((EditText) front.findViewById(R.id.edit_password)).setText(password);
-        front.findViewById(R.id.login).performClick();
-        AndroidHost.settle();
-        return AndroidHost.front();
-    }
-
     @Test
     public void firstLoginAsksForAShortcutAndOpensTheMainScreen() {
         Activity front = AppStart.startApp();
@@ -75,7 +65,7 @@ public class LoginTest {
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals("com.android.launcher.action.INSTALL_SHORTCUT", sent.get(sent.size() - 1).getAction());
 
-        assertEquals(MainActivity.class, login("shop01", "123456").getClass());
+        assertEquals(MainActivity.class, AndroidHost.login("shop01", "123456").getClass());
         SharedPreferences prefs = Preferences.getSharedPreferences();
         String stored = prefs.getString("accountWxId", null);
         assertNotEquals("shop01", stored);
@@ -88,7 +78,7 @@ public class LoginTest {
     public void aWrongPasswordOrAnEmptyFieldIsRefused() {
         AppStart.startApp();
         for (String[] form : new String[][] { { "shop01", "654321" }, { "shop01", "" }, { "", "123456" } }) {
-            assertEquals(LoginActivity.class, login(form[0], form[1]).getClass());
+            assertEquals(LoginActivity.class, AndroidHost.login(form[0], form[1]).getClass());
             assertEquals("账号或密码错误，请重新输入", ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
         }
@@ -138,7 +128,7 @@ public class LoginTest {
         AndroidHost.settle();
         assertEquals(ChangeCountActivity.class, AndroidHost.front().getClass());
 
-        assertEquals(MainActivity.class, login("shop01", "123456").getClass());
+        assertEquals(MainActivity.class, AndroidHost.login("shop01", "123456").getClass());
         assertTrue(WelifeApplication.getInstance().isLogin());
     }
 

@@ -5,20 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tencent.life.msp.activities.MainActivity;
 import com.tencent.life.msp.activities.MessageDetailActivity;
 import com.tencent.life.msp.model.MsgUser;
-import com.tencent.life.msp.net.request.NetworkConnection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,11 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +70,8 @@ public class MainScreenTest {
         assertChatWith("o_li", tap(main, 0));
 
         // She writes again while the record tab is shown: it reloads, and she is unread on top.
-        customerWrites("o_li", "还在吗？");
+        AndroidHost.customerSends("o_li", "还在吗？");
+        keepAliveFires();
         assertEquals("[]", rows(main));
         showTab(main, 0);
         assertEquals("[李女士(1) 还在吗？, 张先生(3) [音频]]", rows(main));
@@ -105,26 +98,11 @@ public class MainScreenTest {
 
     /** Logs in as shop01 through the form; MainActivity in front. */
     static Activity loginToMain() {
-        Activity login = AppStart.startApp();
-        ((EditText) login.findViewById(R.id.edit_user)).setText("shop01");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("123456");
-        login.findViewById(R.id.login).performClick();
-        AndroidHost.settle();
-        Activity main = AndroidHost.front();
+        AppStart.startApp();
+        Activity main = AndroidHost.login("shop01", "123456");
         assertEquals(MainActivity.class, main.getClass());
-        inFront(main);
+        AndroidHost.inFront(true);
         return main;
-    }
-
-    /** What ActivityManager tells about the front task: this activity, or another app (null). */
-    static void inFront(Activity activity) {
-        List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<ActivityManager.RunningTaskInfo>();
-        if (activity != null) {
-            ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-            task.topActivity = activity.getComponentName();
-            tasks.add(task);
-        }
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(tasks);
     }
 
     /** The message service's keep-alive alarm goes off, so it polls the server. */
@@ -145,16 +123,6 @@ public class MainScreenTest {
             }
         }
         return keepAlives;
-    }
-
-    private void customerWrites(String openid, String content) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(NetworkConnection.serverUrl + "message").openConnection();
-        connection.setDoOutput(true);
-        OutputStream out = connection.getOutputStream();
-        out.write(("openid=" + openid + "&content=" + URLEncoder.encode(content, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        out.close();
-        assertEquals(200, connection.getResponseCode());
-        keepAliveFires();
     }
 
     /** Robolectric's TabHost keeps the tabs off the TabWidget, so a tab is chosen as its click does. */

@@ -69,7 +69,7 @@ public class NetworkTroubleTest {
     public void retryAfterTheServerIsBackFinishesTheLogin() throws Exception {
         loginFormWithTheServerDown();
 
-        Activity login = LoginTest.login("shop01", "123456");
+        Activity login = AndroidHost.login("shop01", "123456");
         AlertDialog error = networkDialog(login, NetWorkErrorDialog.class);
         assertEquals(Arrays.asList("网络连接失败", "无法连接服务器，请稍后重试", "重试", "取消"), texts(error));
 
@@ -88,7 +88,7 @@ public class NetworkTroubleTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
-        Activity login = LoginTest.login("shop01", "123456");
+        Activity login = AndroidHost.login("shop01", "123456");
         AlertDialog setting = networkDialog(login, NetWorkSettingDialog.class);
         assertEquals(Arrays.asList("网络不可用", "当前没有可用的网络，请检查网络设置", "设置", "知道了"), texts(setting));
         setting.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -9,12 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -24,7 +22,6 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
-import android.widget.EditText;
 
 import com.tencent.life.msp.AndroidHost;
 import com.tencent.life.msp.AppStart;
@@ -35,8 +32,6 @@ import com.tencent.life.msp.WelifeApplication;
 import com.tencent.life.msp.activities.DialogActivity;
 import com.tencent.life.msp.activities.MainActivity;
 import com.tencent.life.msp.cache.db.DatabaseHelper;
-import com.tencent.life.msp.net.pb.MessageLoginRequest.Message_Login_Request;
-import com.tencent.life.msp.net.pb.Request;
 import com.tencent.life.msp.net.request.NetworkConnection;
 import com.tencent.life.msp.util.MSUtils;
 
@@ -50,11 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
@@ -108,8 +98,8 @@ public class MessageServiceTest {
         assertEquals(20000, alarm(KEEP_ALIVE).interval);
         assertEquals(3 * 60 * 1000, alarm(PROMPT).interval);
 
-        customerSends("openid=o_li&content=" + URLEncoder.encode("订单[201410010001]支付成功", "UTF-8"));
-        inFront(false);
+        AndroidHost.customerSends("o_li", "订单[201410010001]支付成功");
+        AndroidHost.inFront(false);
         AndroidHost.idleFor(60 * 1000);
         long promptAt = alarm(PROMPT).triggerAtTime;
         fire(KEEP_ALIVE);
@@ -147,11 +137,11 @@ public class MessageServiceTest {
     @Test
     public void laterPollsBringOnlyNewerMessagesAndFollowTheSoundSettings() throws Exception {
         logIn();
-        inFront(true);
+        AndroidHost.inFront(true);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("key_play_beep", false)
                 .putBoolean("key_vibrate", false).commit();
         fire(KEEP_ALIVE);
-        customerSends("openid=o_zhang&content=ok");
+        AndroidHost.customerSends("o_zhang", "ok");
         fire(KEEP_ALIVE);
 
         assertEquals("[o_li|2, o_zhang|4]", rows("select openid, unreadCount from msg_user order by openid"));
@@ -163,7 +153,7 @@ public class MessageServiceTest {
         assertFalse(shadowOf(vibrator()).isVibrating());
 
         // a connection coming up polls at once
-        customerSends("openid=o_li&content=ok");
+        AndroidHost.customerSends("o_li", "ok");
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO,
                 ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo()));
         AndroidHost.settle();
@@ -174,7 +164,7 @@ public class MessageServiceTest {
     @Test
     public void theReminderRingsWhileMessagesAreUnreadFromTenToTwentyTwo() throws Exception {
         logIn();
-        inFront(true);
+        AndroidHost.inFront(true);
         fire(KEEP_ALIVE);
         int rings = started();
         for (int hour : new int[] { 9, 10, 21, 22 }) {
@@ -198,8 +188,8 @@ public class MessageServiceTest {
     @Test
     public void anotherDeviceLoggingInForcesTheAppInFrontOffline() throws Exception {
         logIn();
-        inFront(true);
-        anotherDeviceLogsIn();
+        AndroidHost.inFront(true);
+        AndroidHost.loginElsewhere("shop01", "123456");
         fire(KEEP_ALIVE);
 
         assertEquals(DialogActivity.class, AndroidHost.front().getClass());
@@ -210,8 +200,8 @@ public class MessageServiceTest {
     @Test
     public void anotherDeviceLoggingInWhileTheAppIsAwaySavesTheNoticeForLater() throws Exception {
         logIn();
-        inFront(false);
-        anotherDeviceLogsIn();
+        AndroidHost.inFront(false);
+        AndroidHost.loginElsewhere("shop01", "123456");
         fire(KEEP_ALIVE);
 
         assertEquals(MainActivity.class, AndroidHost.front().getClass());
@@ -244,29 +234,14 @@ public class MessageServiceTest {
     }
 
     private Activity logIn() {
-        Activity login = AppStart.startApp();
-        ((EditText) login.findViewById(R.id.edit_user)).setText("shop01");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("123456");
-        login.findViewById(R.id.login).performClick();
-        AndroidHost.settle();
-        return AndroidHost.front();
+        AppStart.startApp();
+        return AndroidHost.login("shop01", "123456");
     }
 
     private void assertLoggedOutAndStopped() {
         assertFalse(app.isLogin());
         assertNull(AndroidHost.service(MessageService.class));
         assertNull(alarm(KEEP_ALIVE));
-    }
-
-    /** The app's task on top, or the home button pressed and the launcher's on top. */
-    private void inFront(boolean front) {
-        if (!front) {
-            AndroidHost.home();
-        }
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = front ? AndroidHost.front().getComponentName()
-                : new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     }
 
     private ScheduledAlarm alarm(String action) {
@@ -345,22 +320,5 @@ public class MessageServiceTest {
         return rows.toString();
     }
 
-    /** A customer writes to the shop (the stand-in's plain call). */
-    private static void customerSends(String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(NetworkConnection.serverUrl + "message").openConnection();
-        connection.setDoOutput(true);
-        OutputStream out = connection.getOutputStream();
-        out.write(form.getBytes(StandardCharsets.UTF_8));
-        out.close();
-        assertEquals(200, connection.getResponseCode());
-    }
 
-    private static void anotherDeviceLogsIn() throws Exception {
-        NetworkConnection connection = new NetworkConnection();
-        connection.mutiRequest = Request.MultiRequest.newBuilder().setDeviceId("another-phone")
-                .addRequest(Request.SingleRequest.newBuilder().setMethod("message.login").setArgs(
-                        Message_Login_Request.newBuilder().setAccount("shop01").setPassWord("123456").build().toByteString()))
-                .build();
-        connection.execute();
-    }
 }
