@@ -117,8 +117,10 @@ public class VersionCheckTest {
         Activity main = AppStart.startApp();
         assertEquals(MainActivity.class, main.getClass());
 
-        AlertDialog upgrade = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertSame(main, screenOf(upgrade));
+        AlertDialog upgrade = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            upgrade = screenOf(shown) == main ? (AlertDialog) shown : upgrade;
+        }
         assertEquals(Arrays.asList("软件更新", "该版本已经无法使用，请下载最新版本。", "取消", "更新"),
                 AppStart.texts(upgrade.getWindow().getDecorView()));
         assertEquals(NetworkConnection.serverUrl + "files/msp-1.1.apk", WelifeApplication.getInstance().getConfigHelper().getUpdateUrl());

@@ -198,9 +198,7 @@ public class BaseFragmentDelegate implements BaseFragmentFeature, FragmentLifecy
 	public void onRequestCustomError(RequestWrapper request, Bundle resultData) {
 		// The message under "key_error_message" is shown even when a forced-update dialog follows.
 		Toast.makeText(activity, resultData.getString("key_error_message"), Toast.LENGTH_LONG).show();
-		// A screen closing meanwhile (the splash that sent the version check) shows no dialog;
-		// the ConfigHelper holds the forced update for the next screen.
-		if (resultData.containsKey("key_force_udpate") && !activity.isFinishing()) {
+		if (resultData.containsKey("key_force_udpate")) {
 			ArrayList<String> updateInfor = resultData.getStringArrayList("key_force_udpate");
 			// Only the first entry of the update list is passed on to the dialog.
 			DialogUtils.showForceUpgradeDialog(activity, updateInfor.get(0));
