@@ -29,6 +29,7 @@ import com.tencent.life.msp.Manifest;
 import com.tencent.life.msp.Preferences;
 import com.tencent.life.msp.R;
 import com.tencent.life.msp.WelifeApplication;
+import com.tencent.life.msp.activities.ChangeCountActivity;
 import com.tencent.life.msp.activities.DialogActivity;
 import com.tencent.life.msp.activities.MainActivity;
 import com.tencent.life.msp.cache.db.DatabaseHelper;
@@ -213,6 +214,11 @@ public class MessageServiceTest {
         AndroidHost.backToApp();
         assertEquals(DialogActivity.class, AndroidHost.front().getClass());
         assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(OFFLINE));
+        assertFalse(Preferences.getSharedPreferences().getBoolean("key_forced_offline", false));
+        // shown once: the flag is gone; its OK ends on the re-login screen
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        AndroidHost.settle();
+        assertEquals(ChangeCountActivity.class, AndroidHost.front().getClass());
     }
 
     @Test
