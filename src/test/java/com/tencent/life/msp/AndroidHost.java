@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -201,6 +203,30 @@ public final class AndroidHost {
                 : new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
                 .setTasks(Collections.singletonList(task));
+    }
+
+    /** The message service's alarms: keep-alive (a poll) and the unread reminder. */
+    public static final String KEEP_ALIVE = "com.tencent.life.msp.network.service.KEEP_ALIVE";
+    public static final String PROMPT = "com.tencent.life.msp.network.service.prompt";
+
+    /** The alarm set for this action, or null. */
+    public static ShadowAlarmManager.ScheduledAlarm alarm(String action) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager()).getScheduledAlarms()) {
+            if (action.equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
+                return alarm;
+            }
+        }
+        return null;
+    }
+
+    /** The alarm set for this action goes off, and what it starts runs. */
+    public static void fireAlarm(String action) {
+        shadowOf(alarmManager()).fireAlarm(alarm(action));
+        settle();
+    }
+
+    private static AlarmManager alarmManager() {
+        return (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
     }
 
     /** Moves the main looper's clock on, running what falls due, then settles. */

@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -27,10 +26,6 @@ import com.tencent.life.msp.cache.db.DatabaseManagerImpl;
 import com.tencent.life.msp.model.Message;
 import com.tencent.life.msp.model.MsgUser;
 import com.tencent.life.msp.model.Order;
-import com.tencent.life.msp.net.pb.MessageListmessageRequest.Message_ListMessage_Request;
-import com.tencent.life.msp.net.request.RequestManager;
-import com.tencent.life.msp.net.request.RequestWrapper;
-import com.tencent.life.msp.net.request.WelifeRequestManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,7 +59,7 @@ public class ChatTest {
         for (int i = 1; i <= 24; i++) {
             AndroidHost.customerSends("o_wang", "第" + i + "条");
         }
-        poll();
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
         Activity chat = open("o_wang");
         MessageDetailAdapter adapter = adapter();
 
@@ -126,7 +121,7 @@ public class ChatTest {
     @Test
     public void aFailedTextShowsWhyAndIsResentInItsOwnRow() throws Exception {
         logIn("shop02", "abc123");
-        poll();
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
         Activity chat = open("o_wang");
         MessageDetailAdapter adapter = adapter();
         EditText field = chat.findViewById(R.id.send_msg);
@@ -184,7 +179,7 @@ public class ChatTest {
         for (int i = 1; i <= 8; i++) {
             AndroidHost.customerSends("o_li", "好的" + i);
         }
-        poll();
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
         Activity chat = open("o_li");
         MessageDetailAdapter adapter = adapter();
         assertEquals(200, adapter.getItemAt(0).type);
@@ -192,7 +187,7 @@ public class ChatTest {
 
         // arriving while open: appended; "支付成功 [orderId]" marks that order paid
         AndroidHost.customerSends("o_li", "支付成功 [201410010001]");
-        poll();
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
         assertEquals(11, adapter.getCount());
         assertEquals("支付成功 [201410010001]", lastShown());
         assertEquals(7, adapter.getItemAt(0).orders.status);
@@ -233,33 +228,6 @@ public class ChatTest {
         server = AndroidHost.startServer();
         AppStart.startApp();
         AndroidHost.login(account, password);
-    }
-
-    /** What the service's poll does: listMessage from the last time, stored, then its broadcast. */
-    private static void poll() {
-        String account = WelifeApplication.getInstance().getLoginWxId();
-        RequestWrapper request = new RequestWrapper(R.id.s_Message_ListNewByLiveWxid_Request);
-        request.addRequest(Message_ListMessage_Request.newBuilder().setAccount(account)
-                .setLastTime(Preferences.getSharedPreferences().getInt(account + "last_time", 0)).build(),
-                new RequestManager.RequestListener() {
-                    public void onRequestFinished(RequestWrapper request, Bundle result) {
-                        WelifeApplication.getInstance().setHasNewMsg(result.getBoolean("has_new_message"));
-                    }
-
-                    public void onRequestConnectionError(RequestWrapper request, int status) {
-                        throw new AssertionError(status);
-                    }
-
-                    public void onRequestDataError(RequestWrapper request) {
-                        throw new AssertionError();
-                    }
-
-                    public void onRequestCustomError(RequestWrapper request, Bundle result) {
-                        throw new AssertionError(result);
-                    }
-                });
-        WelifeRequestManager.getInstance(WelifeApplication.getInstance()).execute(request);
-        AndroidHost.settle();
     }
 
     /** The stored conversation opened as the lists open it. */

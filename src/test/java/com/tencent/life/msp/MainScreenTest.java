@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlarmManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
@@ -22,8 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +50,7 @@ public class MainScreenTest {
         Activity main = loginToMain();
         assertTrue(main.findViewById(R.id.empty_msg_view).isShown());
 
-        keepAliveFires();
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
         assertEquals("[李女士(2) 麻烦快点送，谢谢, 张先生(3) [音频]]", rows(main));
         assertEquals(5, WelifeApplication.getInstance().getUnreadMsgCount());
         showTab(main, 1);
@@ -71,7 +67,7 @@ public class MainScreenTest {
 
         // She writes again while the record tab is shown: it reloads, and she is unread on top.
         AndroidHost.customerSends("o_li", "还在吗？");
-        keepAliveFires();
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
         assertEquals("[]", rows(main));
         showTab(main, 0);
         assertEquals("[李女士(1) 还在吗？, 张先生(3) [音频]]", rows(main));
@@ -81,7 +77,7 @@ public class MainScreenTest {
     @Test
     public void theRecordTabMovesAChangedConversationToTheTop() {
         Activity main = loginToMain();
-        keepAliveFires();
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
         tap(main, 0);
         MsgUser zhang = (MsgUser) tap(main, 0).getSerializableExtra("user");
         assertEquals("[]", rows(main));
@@ -103,26 +99,6 @@ public class MainScreenTest {
         assertEquals(MainActivity.class, main.getClass());
         AndroidHost.inFront(true);
         return main;
-    }
-
-    /** The message service's keep-alive alarm goes off, so it polls the server. */
-    static void keepAliveFires() {
-        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-        for (ShadowAlarmManager.ScheduledAlarm alarm : keepAliveAlarms()) {
-            shadowOf(alarms).fireAlarm(alarm);
-        }
-        AndroidHost.settle();
-    }
-
-    static List<ShadowAlarmManager.ScheduledAlarm> keepAliveAlarms() {
-        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-        List<ShadowAlarmManager.ScheduledAlarm> keepAlives = new ArrayList<ShadowAlarmManager.ScheduledAlarm>();
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
-            if (shadowOf(alarm.operation).getSavedIntent().getAction().endsWith("KEEP_ALIVE")) {
-                keepAlives.add(alarm);
-            }
-        }
-        return keepAlives;
     }
 
     /** Robolectric's TabHost keeps the tabs off the TabWidget, so a tab is chosen as its click does. */

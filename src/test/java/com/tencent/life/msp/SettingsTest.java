@@ -1,6 +1,7 @@
 package com.tencent.life.msp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +68,7 @@ public class SettingsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
         AndroidHost.settle();
         assertFalse(WelifeApplication.getInstance().isLogin());
-        assertEquals("the service polls no more", 0, MainScreenTest.keepAliveAlarms().size());
+        assertNull("the service polls no more", AndroidHost.alarm(AndroidHost.KEEP_ALIVE));
         assertTrue(main.isDestroyed() && settings.isDestroyed());
         assertEquals(ChangeCountActivity.class, AndroidHost.front().getClass());
     }

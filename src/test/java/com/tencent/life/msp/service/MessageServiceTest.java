@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -41,7 +40,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -64,8 +62,6 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class MessageServiceTest {
 
-    private static final String KEEP_ALIVE = "com.tencent.life.msp.network.service.KEEP_ALIVE";
-    private static final String PROMPT = "com.tencent.life.msp.network.service.prompt";
     private static final String OFFLINE = "您的账号已在其他设备登录，请重新登录";
 
     private ShopServer server;
@@ -96,14 +92,14 @@ public class MessageServiceTest {
         assertEquals(MainActivity.class, logIn().getClass());
         assertEquals(NetworkConnection.serverUrl + "files/shop01.png", app.getAccountHelper().getAvatarURL());
         assertFalse(app.getPreferences().isNeedGetProfile());
-        assertEquals(20000, alarm(KEEP_ALIVE).interval);
-        assertEquals(3 * 60 * 1000, alarm(PROMPT).interval);
+        assertEquals(20000, AndroidHost.alarm(AndroidHost.KEEP_ALIVE).interval);
+        assertEquals(3 * 60 * 1000, AndroidHost.alarm(AndroidHost.PROMPT).interval);
 
         AndroidHost.customerSends("o_li", "订单[201410010001]支付成功");
         AndroidHost.inFront(false);
         AndroidHost.idleFor(60 * 1000);
-        long promptAt = alarm(PROMPT).triggerAtTime;
-        fire(KEEP_ALIVE);
+        long promptAt = AndroidHost.alarm(AndroidHost.PROMPT).triggerAtTime;
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
 
         assertEquals("[o_li|李女士|3|shop01, o_zhang|张先生|3|shop01]",
                 rows("select openid, nickname, unreadCount, wxId from msg_user order by openid"));
@@ -119,7 +115,7 @@ public class MessageServiceTest {
         MediaPlayer beep = playing();
         assertNotNull(beep);
         assertEquals(300, shadowOf(vibrator()).getMilliseconds());
-        assertTrue(alarm(PROMPT).triggerAtTime > promptAt);
+        assertTrue(AndroidHost.alarm(AndroidHost.PROMPT).triggerAtTime > promptAt);
 
         // the voice message is downloaded to the audio cache and its length measured
         String url = NetworkConnection.serverUrl + "files/voice.wav";
@@ -141,9 +137,9 @@ public class MessageServiceTest {
         AndroidHost.inFront(true);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("key_play_beep", false)
                 .putBoolean("key_vibrate", false).commit();
-        fire(KEEP_ALIVE);
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
         AndroidHost.customerSends("o_zhang", "ok");
-        fire(KEEP_ALIVE);
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
 
         assertEquals("[o_li|2, o_zhang|4]", rows("select openid, unreadCount from msg_user order by openid"));
         assertEquals("[6]", rows("select count(*) from message"));
@@ -166,7 +162,7 @@ public class MessageServiceTest {
     public void theReminderRingsWhileMessagesAreUnreadFromTenToTwentyTwo() throws Exception {
         logIn();
         AndroidHost.inFront(true);
-        fire(KEEP_ALIVE);
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
         int rings = started();
         for (int hour : new int[] { 9, 10, 21, 22 }) {
             // the phone's local time half past that hour
@@ -174,15 +170,15 @@ public class MessageServiceTest {
             minutes = (minutes + 720 + 1440) % 1440 - 720;
             TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", minutes < 0 ? "-" : "+",
                     Math.abs(minutes) / 60, Math.abs(minutes) % 60)));
-            fire(PROMPT);
+            AndroidHost.fireAlarm(AndroidHost.PROMPT);
             rings += hour == 10 || hour == 21 ? 1 : 0;
             assertEquals("at " + hour, rings, started());
         }
 
         // all read: the reminder ends
         app.setUnreadMsgCount(-app.getUnreadMsgCount());
-        fire(PROMPT);
-        assertNull(alarm(PROMPT));
+        AndroidHost.fireAlarm(AndroidHost.PROMPT);
+        assertNull(AndroidHost.alarm(AndroidHost.PROMPT));
         assertEquals(rings, started());
     }
 
@@ -191,7 +187,7 @@ public class MessageServiceTest {
         logIn();
         AndroidHost.inFront(true);
         AndroidHost.loginElsewhere("shop01", "123456");
-        fire(KEEP_ALIVE);
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
 
         assertEquals(DialogActivity.class, AndroidHost.front().getClass());
         assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(OFFLINE));
@@ -203,7 +199,7 @@ public class MessageServiceTest {
         logIn();
         AndroidHost.inFront(false);
         AndroidHost.loginElsewhere("shop01", "123456");
-        fire(KEEP_ALIVE);
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
 
         assertEquals(MainActivity.class, AndroidHost.front().getClass());
         assertTrue(Preferences.getSharedPreferences().getBoolean("key_forced_offline", false));
@@ -229,14 +225,14 @@ public class MessageServiceTest {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         AndroidHost.settle();
         assertNotNull(AndroidHost.service(MessageService.class));
-        assertEquals(20000, alarm(KEEP_ALIVE).interval);
+        assertEquals(20000, AndroidHost.alarm(AndroidHost.KEEP_ALIVE).interval);
 
         // what the logout dialog does
         app.getAccountHelper().setLoginStatus(false);
         MessageService.onActionLogout(app);
         AndroidHost.settle();
         assertNull(AndroidHost.service(MessageService.class));
-        assertNull(alarm(KEEP_ALIVE));
+        assertNull(AndroidHost.alarm(AndroidHost.KEEP_ALIVE));
     }
 
     private Activity logIn() {
@@ -247,25 +243,7 @@ public class MessageServiceTest {
     private void assertLoggedOutAndStopped() {
         assertFalse(app.isLogin());
         assertNull(AndroidHost.service(MessageService.class));
-        assertNull(alarm(KEEP_ALIVE));
-    }
-
-    private ScheduledAlarm alarm(String action) {
-        for (ScheduledAlarm alarm : shadowOf(alarmManager()).getScheduledAlarms()) {
-            if (action.equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
-                return alarm;
-            }
-        }
-        return null;
-    }
-
-    private void fire(String action) {
-        shadowOf(alarmManager()).fireAlarm(alarm(action));
-        AndroidHost.settle();
-    }
-
-    private AlarmManager alarmManager() {
-        return (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertNull(AndroidHost.alarm(AndroidHost.KEEP_ALIVE));
     }
 
     private NotificationManager notificationManager() {
