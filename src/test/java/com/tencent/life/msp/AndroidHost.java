@@ -104,10 +104,14 @@ public final class AndroidHost {
     }
 
     public static Activity front() {
+        ActivityController<? extends Activity> front = frontController();
+        return front == null ? null : front.get();
+    }
+
+    private static ActivityController<? extends Activity> frontController() {
         for (int i = activities.size() - 1; i >= 0; i--) {
-            Activity activity = activities.get(i).get();
-            if (!activity.isFinishing()) {
-                return activity;
+            if (!activities.get(i).get().isFinishing()) {
+                return activities.get(i);
             }
         }
         return null;
@@ -159,12 +163,12 @@ public final class AndroidHost {
 
     /** Types into the front screen's login form and presses its button. */
     public static Activity login(String account, String password) {
-        Activity front = AndroidHost.front();
-        ((EditText) front.findViewById(R.id.edit_user)).setText(account);
-        ((EditText) front.findViewById(R.id.edit_password)).setText(password);
-        front.findViewById(R.id.login).performClick();
-        AndroidHost.settle();
-        return AndroidHost.front();
+        Activity form = front();
+        ((EditText) form.findViewById(R.id.edit_user)).setText(account);
+        ((EditText) form.findViewById(R.id.edit_password)).setText(password);
+        form.findViewById(R.id.login).performClick();
+        settle();
+        return front();
     }
 
     /** A customer writes to the shop: the stand-in's plain call. */
@@ -238,25 +242,17 @@ public final class AndroidHost {
     /** The home button: the launcher comes to the front, the app's front activity stops. */
     public static void home() {
         forApplication();
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            if (!activities.get(i).get().isFinishing()) {
-                if (stopped.add(activities.get(i))) {
-                    activities.get(i).pause().stop();
-                }
-                return;
-            }
+        ActivityController<? extends Activity> front = frontController();
+        if (front != null && stopped.add(front)) {
+            front.pause().stop();
         }
     }
 
     /** Back to the app from the launcher: its front activity comes back. */
     public static void backToApp() {
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            if (!activities.get(i).get().isFinishing()) {
-                if (stopped.remove(activities.get(i))) {
-                    activities.get(i).restart().resume();
-                }
-                break;
-            }
+        ActivityController<? extends Activity> front = frontController();
+        if (front != null && stopped.remove(front)) {
+            front.restart().resume();
         }
         settle();
     }
@@ -313,7 +309,8 @@ public final class AndroidHost {
             throw new IllegalStateException(e);
         }
         // singleTask: a running instance gets the intent, the ones above it finish
-        for (int i = 0; i < activities.size() && launchMode(intent) == ActivityInfo.LAUNCH_SINGLE_TASK; i++) {
+        boolean singleTask = launchMode(intent) == ActivityInfo.LAUNCH_SINGLE_TASK;
+        for (int i = 0; singleTask && i < activities.size(); i++) {
             if (activities.get(i).get().getClass() == cls && !activities.get(i).get().isFinishing()) {
                 for (ActivityController<? extends Activity> above : activities.subList(i + 1, activities.size())) {
                     above.get().finish();

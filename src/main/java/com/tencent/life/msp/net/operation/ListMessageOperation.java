@@ -179,11 +179,11 @@ public class ListMessageOperation extends BaseOperation {
     	            msgManager.insertList(entry.getValue());
     	        }
     	        //订单已入库后再置为已支付（同一批中可能含有该订单）
+    	        ContentValues paidValues = new ContentValues();
+    	        paidValues.put("status", Integer.valueOf(7));
+    	        DatabaseManager<Order> orderManager = new DatabaseManagerImpl<Order>(DatabaseHelper.getInstance(context), Order.class);
     	        for(String orderId : paidOrderIds){
-    	            ContentValues updateContentValues = new ContentValues();
-    	            updateContentValues.put("status", Integer.valueOf(7));
-    	            DatabaseManager<Order> manager = new DatabaseManagerImpl<Order>(DatabaseHelper.getInstance(context), Order.class);
-    	            manager.update(orderId, updateContentValues);
+    	            orderManager.update(orderId, paidValues);
     	        }
 
     	        DatabaseManager<MsgUser> msgUserManager = new DatabaseManagerImpl<MsgUser>(DatabaseHelper.getInstance(context), MsgUser.class);
