@@ -615,7 +615,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 				}
 			} else {//接单或者拒单
 				// Only one accept or cancel runs at a time; the flag is cleared in onResult when a
-				// non-query result arrives.
+				// non-query result arrives, or when an accept must wait for the fee.
 				if(isProcessing) {
 					Toast.makeText(mContext, "订单处理中，请稍后！", Toast.LENGTH_SHORT).show();
 					return;
@@ -684,6 +684,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 					}
 				} else {
 					Toast.makeText(mContext, R.string.order_delivery_send, Toast.LENGTH_LONG).show();
+					isProcessing = false;
 				}
 			} else if(type == -1) {
 				String fee = input[0];

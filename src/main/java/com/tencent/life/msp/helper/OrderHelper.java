@@ -79,9 +79,9 @@ public class OrderHelper extends BaseRequest{
 		mCallback = callback;
 		mPosition = positon;
 		mType = type;
-		// At least one input is required; an empty varargs call throws here. dealOrder does not
-		// reset mInput, so a later deal reply reuses the last query's input.
-		mInput = input[0];
+		// The input is optional (a cancel passes none). dealOrder does not reset mInput, so a later
+		// deal reply reuses the last query's input.
+		mInput = input.length > 0 ? input[0] : null;
 	}
 	
 	@Override
