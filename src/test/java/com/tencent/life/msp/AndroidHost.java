@@ -12,7 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.AssetFileDescriptor;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.widget.EditText;
 
 
@@ -36,8 +38,10 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
@@ -374,6 +378,7 @@ public final class AndroidHost {
             outside.clear();
             bindable(PlayService.class);
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(millis(source), 0));
+            DataSource.setFileDescriptorTransform(AndroidHost::rawSound);
             started.clear();
         }
     }
@@ -387,6 +392,22 @@ public final class AndroidHost {
         } catch (Exception e) {
             return 1000;
         }
+    }
+
+    /** A sound the app opens from its apk (res/raw) by descriptor is named by its file there. */
+    private static String rawSound(FileDescriptor fd, long offset) {
+        for (Field raw : R.raw.class.getFields()) {
+            try (AssetFileDescriptor file = owner.getResources().openRawResourceFd(raw.getInt(null))) {
+                if (file.getStartOffset() == offset) {
+                    TypedValue value = new TypedValue();
+                    owner.getResources().getValue(raw.getInt(null), value, true);
+                    return "src/main/" + value.string;
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return fd.toString() + offset;
     }
 
     /** Binding a service: the system creates it once and hands its binder to the connection. */
