@@ -42,7 +42,7 @@ public class PhizQQFragment extends BaseFragment implements AdapterView.OnItemCl
 	public static final int QQ_NUM = 104;
 	public static final int SMILEY_NUM = 125;
 	private ViewTreeObserver vto;
-	private Handler messageHandler;
+	private Handler messageHandler = new Handler();
 
 	private Handler mHandler = new Handler() {
 		@Override
@@ -132,8 +132,7 @@ public class PhizQQFragment extends BaseFragment implements AdapterView.OnItemCl
 
 	@Override
 	public boolean onPreDraw() {
-		// Returns to the page saved in the "PageNum" argument. If the arguments are null, getInt
-		// throws here.
+		// Returns to the page saved in the "PageNum" argument.
 		viewFlow.setCurrentIndex(getArguments().getInt("PageNum", 0));
 		ViewTreeObserver vto1 = viewFlow.getViewTreeObserver();
 		// Removed after the first pre-draw so the page is restored only once, after layout.
@@ -171,8 +170,8 @@ public class PhizQQFragment extends BaseFragment implements AdapterView.OnItemCl
 	}
 
 	/**
-	 * Sends the current page as "PageNum" with what 2, so the owner can restore it. setHandler
-	 * must have been called first, or messageHandler is null.
+	 * Sends the current page as "PageNum" with what 2, so the owner can restore it. Without
+	 * setHandler (in the tabbed panel) the messages go to a handler that ignores them.
 	 */
 	@Override
 	public void onPause() {

@@ -52,7 +52,7 @@ public class PhizTabFragment extends BaseFragment {
         phizTab.setup(getActivity(), getChildFragmentManager(), R.id.phiz_content_id);
 
         phizTab.addTab(phizTab.newTabSpec(TAB_PHIZ).setIndicator(getTabPhiz()),
-                PhizQQFragment.class, null);
+                PhizQQFragment.class, new Bundle());
 
         phizTab.addTab(phizTab.newTabSpec(TAB_SIGN).setIndicator(getTabSign()), PhizSignFragment.class,
                 null);
