@@ -30,6 +30,7 @@ public class LinkUtils {
             for (URLSpan uri : urls) {
                 String uriString = uri.getURL();
                 if (uriString.indexOf("http://") == 0 || uriString.indexOf("https://") == 0) {
+                	spannable.removeSpan(uri);
                 	spannable.setSpan(new MyURLSpan(context, uriString), sp.getSpanStart(uri), sp.getSpanEnd(uri), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             }
