@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 
 import com.tencent.life.msp.cache.db.DatabaseHelper;
+import com.tencent.life.msp.cache.image.ImageCache;
 import com.tencent.life.msp.net.pb.MessageLoginRequest.Message_Login_Request;
 import com.tencent.life.msp.net.pb.Request;
 import com.tencent.life.msp.net.request.NetworkConnection;
@@ -173,10 +174,16 @@ public final class AndroidHost {
 
     /** A customer writes to the shop: the stand-in's plain call. */
     public static void customerSends(String openid, String content) throws IOException {
+        customerSends(openid, content, 1, "");
+    }
+
+    /** A customer's message of a type (2 image, 3 voice, 4 video) whose file is at url. */
+    public static void customerSends(String openid, String content, int type, String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(NetworkConnection.serverUrl + "message").openConnection();
         connection.setDoOutput(true);
         OutputStream out = connection.getOutputStream();
-        out.write(("openid=" + openid + "&content=" + URLEncoder.encode(content, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        out.write(("openid=" + openid + "&content=" + URLEncoder.encode(content, "UTF-8")
+                + "&type=" + type + "&url=" + URLEncoder.encode(url, "UTF-8")).getBytes(StandardCharsets.UTF_8));
         out.close();
         if (connection.getResponseCode() != 200) {
             throw new IOException("the stand-in refused the message: " + connection.getResponseCode());
@@ -268,6 +275,7 @@ public final class AndroidHost {
     private static void endProcess() {
         ReflectionHelpers.setStaticField(Preferences.class, "sPreferences", null);
         ReflectionHelpers.setStaticField(DatabaseHelper.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(ImageCache.class, "imageCaches", null);
         ReflectionHelpers.setStaticField(WelifeRequestManager.class, "instance", null);
         ReflectionHelpers.setStaticField(MessageService.class, "mContext", null);
         ReflectionHelpers.setStaticField(MessageService.class, "KEEP_ALIVE_INTERVAL", 0);
