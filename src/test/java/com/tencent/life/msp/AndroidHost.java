@@ -1,5 +1,6 @@
 package com.tencent.life.msp;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,8 +19,11 @@ import android.util.TypedValue;
 import android.widget.EditText;
 
 
+import com.tencent.life.msp.activities.MessageDetailActivity;
 import com.tencent.life.msp.cache.db.DatabaseHelper;
+import com.tencent.life.msp.cache.db.DatabaseManagerImpl;
 import com.tencent.life.msp.cache.image.ImageCache;
+import com.tencent.life.msp.model.MsgUser;
 import com.tencent.life.msp.net.pb.MessageLoginRequest.Message_Login_Request;
 import com.tencent.life.msp.net.pb.Request;
 import com.tencent.life.msp.net.request.NetworkConnection;
@@ -174,6 +178,18 @@ public final class AndroidHost {
         form.findViewById(R.id.login).performClick();
         settle();
         return front();
+    }
+
+    /** The stored conversation with this customer opened as the lists open it; the chat in front. */
+    public static Activity openChat(String openid) {
+        MsgUser user = new DatabaseManagerImpl<MsgUser>(DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()),
+                MsgUser.class).findWithConditionAndOrder("openid = '" + openid + "'", "openid", false).get(0);
+        Activity front = front();
+        front.startActivity(new Intent(front, MessageDetailActivity.class).putExtra("user", user));
+        settle();
+        Activity chat = front();
+        assertEquals(MessageDetailActivity.class, chat.getClass());
+        return chat;
     }
 
     /** A customer writes to the shop: the stand-in's plain call. */

@@ -230,15 +230,8 @@ public class ChatTest {
         AndroidHost.login(account, password);
     }
 
-    /** The stored conversation opened as the lists open it. */
     private Activity open(String openid) {
-        MsgUser user = new DatabaseManagerImpl<MsgUser>(DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()),
-                MsgUser.class).findWithConditionAndOrder("openid = '" + openid + "'", "openid", false).get(0);
-        Activity front = AndroidHost.front();
-        front.startActivity(new Intent(front, MessageDetailActivity.class).putExtra("user", user));
-        AndroidHost.settle();
-        Activity chat = AndroidHost.front();
-        assertEquals(MessageDetailActivity.class, chat.getClass());
+        Activity chat = AndroidHost.openChat(openid);
         list = chat.findViewById(R.id.message_list);
         return chat;
     }

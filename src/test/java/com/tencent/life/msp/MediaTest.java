@@ -30,10 +30,7 @@ import com.tencent.life.msp.activities.MessageDetailActivity;
 import com.tencent.life.msp.activities.VideoPlayActivity;
 import com.tencent.life.msp.activities.WebViewFragmentActivity;
 import com.tencent.life.msp.adapter.MessageDetailAdapter;
-import com.tencent.life.msp.cache.db.DatabaseHelper;
-import com.tencent.life.msp.cache.db.DatabaseManagerImpl;
 import com.tencent.life.msp.cache.image.ImageCache;
-import com.tencent.life.msp.model.MsgUser;
 import com.tencent.life.msp.net.request.NetworkConnection;
 import com.tencent.life.msp.service.PlayService;
 import com.tencent.life.msp.util.MSUtils;
@@ -43,7 +40,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
@@ -244,13 +240,7 @@ public class MediaTest {
         AppStart.startApp();
         AndroidHost.login("shop01", "123456");
         AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
-        MsgUser user = new DatabaseManagerImpl<MsgUser>(DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()),
-                MsgUser.class).findWithConditionAndOrder("openid = 'o_zhang'", "openid", false).get(0);
-        Activity front = AndroidHost.front();
-        front.startActivity(new Intent(front, MessageDetailActivity.class).putExtra("user", user));
-        AndroidHost.settle();
-        Activity chat = AndroidHost.front();
-        assertEquals(MessageDetailActivity.class, chat.getClass());
+        Activity chat = AndroidHost.openChat("o_zhang");
         list = chat.findViewById(R.id.message_list);
         return chat;
     }

@@ -3,18 +3,15 @@ package com.tencent.life.msp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.tencent.life.msp.activities.MessageDetailActivity;
 import com.tencent.life.msp.cache.db.DatabaseHelper;
 import com.tencent.life.msp.cache.db.DatabaseManagerImpl;
 import com.tencent.life.msp.model.Message;
-import com.tencent.life.msp.model.MsgUser;
 import com.tencent.life.msp.model.Order;
 
 import org.junit.After;
@@ -129,12 +126,7 @@ public class OrderTest {
         AppStart.startApp();
         AndroidHost.login("shop01", "123456");
         AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
-        MsgUser user = new DatabaseManagerImpl<MsgUser>(DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()),
-                MsgUser.class).findWithConditionAndOrder("openid = 'o_li'", "openid", false).get(0);
-        Activity front = AndroidHost.front();
-        front.startActivity(new Intent(front, MessageDetailActivity.class).putExtra("user", user));
-        AndroidHost.settle();
-        list = AndroidHost.front().findViewById(R.id.message_list);
+        list = AndroidHost.openChat("o_li").findViewById(R.id.message_list);
     }
 
     /** The order card as shown now, scrolled into view. */
