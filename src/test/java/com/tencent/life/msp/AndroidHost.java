@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.util.TypedValue;
 import android.widget.EditText;
 
-
 import com.tencent.life.msp.activities.MessageDetailActivity;
 import com.tencent.life.msp.cache.db.DatabaseHelper;
 import com.tencent.life.msp.cache.db.DatabaseManagerImpl;
@@ -32,6 +31,7 @@ import com.tencent.life.msp.net.service.MultiThreadedIntentService;
 import com.tencent.life.msp.service.MessageService;
 import com.tencent.life.msp.service.PlayService;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -168,6 +168,21 @@ public final class AndroidHost {
             }
         }
         return false;
+    }
+
+    /** A test's stand-in: started on a free loopback port before each test, stopped after it. */
+    public static final class StandIn extends ExternalResource {
+        public ShopServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = startServer();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     /** Types into the front screen's login form and presses its button. */

@@ -27,7 +27,7 @@ import com.tencent.life.msp.model.Message;
 import com.tencent.life.msp.model.MsgUser;
 import com.tencent.life.msp.model.Order;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,19 +39,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import shopserver.ShopServer;
-
 /** The chat screen (MessageDetailActivity) on a conversation stored from the stand-in's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    private ShopServer server;
+    @Rule
+    public final AndroidHost.StandIn standIn = new AndroidHost.StandIn();
     private ListView list;
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void historyPagesTimeLinesTemplatesAndSending() throws Exception {
@@ -139,7 +133,7 @@ public class ChatTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // no server at all: failed too, with the timeout toast
-        server.stop();
+        standIn.server.stop();
         field.setText("马上到");
         chat.findViewById(R.id.send_btn).performClick();
         AndroidHost.settle();
@@ -148,7 +142,7 @@ public class ChatTest {
         assertEquals(1, stored("o_wang", "马上到").status);
 
         // long-pressing a failed text offers the resend too
-        server = AndroidHost.startServer();
+        standIn.server = AndroidHost.startServer();
         row("马上到").findViewById(R.id.content_text).performLongClick();
         AndroidHost.settle();
         assertArrayEquals(new CharSequence[] {"重新发送", "取消"}, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
@@ -225,7 +219,6 @@ public class ChatTest {
     }
 
     private void logIn(String account, String password) throws Exception {
-        server = AndroidHost.startServer();
         AppStart.startApp();
         AndroidHost.login(account, password);
     }

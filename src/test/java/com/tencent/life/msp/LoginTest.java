@@ -23,8 +23,7 @@ import com.tencent.life.msp.activities.MainActivity;
 import com.tencent.life.msp.service.MessageService;
 import com.tencent.life.msp.util.CryptoTools;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,23 +34,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import shopserver.ShopServer;
-
 /** Jobs 1 and 2: the splash routes by the login state; login and re-login against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private ShopServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AndroidHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AndroidHost.StandIn standIn = new AndroidHost.StandIn();
 
     @Test
     public void firstLoginAsksForAShortcutAndOpensTheMainScreen() {

@@ -15,16 +15,13 @@ import com.tencent.life.msp.activities.MainActivity;
 import com.tencent.life.msp.activities.MessageDetailActivity;
 import com.tencent.life.msp.model.MsgUser;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import shopserver.ShopServer;
 
 /**
  * The main screen with conversations the message service stored from the stand-in's answers: the
@@ -33,17 +30,8 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    private ShopServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AndroidHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AndroidHost.StandIn standIn = new AndroidHost.StandIn();
 
     @Test
     public void theTabsShowTheStoredConversationsAndATapOpensOne() throws Exception {

@@ -36,7 +36,7 @@ import com.tencent.life.msp.service.PlayService;
 import com.tencent.life.msp.util.MSUtils;
 import com.tencent.life.msp.util.MathUtils;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,19 +48,13 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 
-import shopserver.ShopServer;
-
 /** Images, voice, video and links in the chat with 张先生 (o_zhang, shop01), files from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 
-    private ShopServer server;
+    @Rule
+    public final AndroidHost.StandIn standIn = new AndroidHost.StandIn();
     private ListView list;
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void anImageLoadsThroughTheCachesAndOpensLarge() throws Exception {
@@ -81,7 +75,7 @@ public class MediaTest {
         assertTrue(new File(disk, "cache_" + MathUtils.md5(avatar)).isFile());
 
         // the stand-in gone: the large view is served from the memory cache, then from disk
-        server.stop();
+        standIn.server.stop();
         image.performClick();
         AndroidHost.settle();
         Activity large = AndroidHost.front();
@@ -98,7 +92,6 @@ public class MediaTest {
 
     @Test
     public void voicePlaysFromItsCacheWithPlayAndPauseIcons() throws Exception {
-        server = AndroidHost.startServer();
         AndroidHost.customerSends("o_zhang", "", 3, "/files/voice.wav");
         logInAndOpen();
         String url = NetworkConnection.serverUrl + "files/voice.wav";
@@ -145,7 +138,6 @@ public class MediaTest {
 
     @Test
     public void aVideoDownloadsWithProgressAndPlaysItsCachedFileNextTime() throws Exception {
-        server = AndroidHost.startServer();
         AndroidHost.customerSends("o_zhang", "", 4, "/files/clip.mp4");
         logInAndOpen();
         row(3).findViewById(R.id.play_image).performClick();
@@ -173,7 +165,7 @@ public class MediaTest {
 
         // next time the cached file plays at once, with no download
         player.finish();
-        server.stop();
+        standIn.server.stop();
         row(3).findViewById(R.id.play_image).performClick();
         AndroidHost.settle();
         player = AndroidHost.front();
@@ -183,7 +175,6 @@ public class MediaTest {
 
     @Test
     public void linksOpenTheWebViewOrTheDialerAndALoadErrorShows() throws Exception {
-        server = AndroidHost.startServer();
         String link = NetworkConnection.serverUrl + "files/menu.html";
         AndroidHost.customerSends("o_zhang", "菜单 " + link + " 电话 13800138000");
         logInAndOpen();
@@ -216,7 +207,6 @@ public class MediaTest {
 
     @Test
     public void mediaWithoutAFileOnlyToasts() throws Exception {
-        server = AndroidHost.startServer();
         AndroidHost.customerSends("o_zhang", "", 2, "");
         AndroidHost.customerSends("o_zhang", "", 4, "/files/gone.mp4");
         logInAndOpen();
@@ -234,9 +224,6 @@ public class MediaTest {
     }
 
     private Activity logInAndOpen() throws Exception {
-        if (server == null) {
-            server = AndroidHost.startServer();
-        }
         AppStart.startApp();
         AndroidHost.login("shop01", "123456");
         AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);

@@ -14,7 +14,7 @@ import com.tencent.life.msp.cache.db.DatabaseManagerImpl;
 import com.tencent.life.msp.model.Message;
 import com.tencent.life.msp.model.Order;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,19 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import shopserver.ShopServer;
-
 /** The order card in o_li's chat (order 201410010001, waiting, delivery charged) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
-    private ShopServer server;
+    @Rule
+    public final AndroidHost.StandIn standIn = new AndroidHost.StandIn();
     private ListView list;
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void feeThenAcceptWithATime() throws Exception {
@@ -122,7 +116,6 @@ public class OrderTest {
     }
 
     private void openChat() throws Exception {
-        server = AndroidHost.startServer();
         AppStart.startApp();
         AndroidHost.login("shop01", "123456");
         AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);

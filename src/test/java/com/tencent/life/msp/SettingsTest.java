@@ -16,8 +16,7 @@ import com.tencent.life.msp.activities.SettingsActivity;
 import com.tencent.life.msp.activities.SoundActivity;
 import com.tencent.life.msp.activities.TemplateActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +25,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-import shopserver.ShopServer;
-
 /** Settings from the main screen's title button: templates, sound, logout; and the help screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private ShopServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AndroidHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AndroidHost.StandIn standIn = new AndroidHost.StandIn();
 
     @Test
     public void settingsOpenTemplatesAndSoundAndLogOutToTheReLoginScreen() {

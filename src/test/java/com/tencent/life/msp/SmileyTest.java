@@ -24,7 +24,7 @@ import com.tencent.life.msp.fragment.PhizTabFragment;
 import com.tencent.life.msp.util.WelifeConstants;
 import com.tencent.life.msp.widget.ViewFlow;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,8 +37,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import shopserver.ShopServer;
-
 /** The smiley panels: codes typed through the chat's panel, shown as images, and the tabbed panel. */
 @RunWith(RobolectricTestRunner.class)
 public class SmileyTest {
@@ -46,18 +44,11 @@ public class SmileyTest {
     private static final String CODE = WelifeConstants.PHIZ_CODE[1];
     private static final String EMOJI = WelifeConstants.COM_UNI[0];
 
-    private ShopServer server;
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+    @Rule
+    public final AndroidHost.StandIn standIn = new AndroidHost.StandIn();
 
     @Test
     public void codesShowAsImagesAndThePanelInsertsAndDeletesThemWhole() throws Exception {
-        server = AndroidHost.startServer();
         AppStart.startApp();
         Activity main = AndroidHost.login("shop02", "abc123");
         AndroidHost.customerSends("o_wang", "好的" + CODE + EMOJI);

@@ -25,8 +25,8 @@ import com.tencent.life.msp.activities.SoundSelectActivity;
 import com.tencent.life.msp.activities.TemplateActivity;
 import com.tencent.life.msp.cache.db.DatabaseHelper;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,19 +39,17 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import shopserver.ShopServer;
-
 /** The settings' template and sound screens, reached from the main screen's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateSoundTest {
 
-    private ShopServer server;
+    @Rule
+    public final AndroidHost.StandIn standIn = new AndroidHost.StandIn();
     private Activity settings;
     private final List<MediaPlayer> players = Collections.synchronizedList(new ArrayList<MediaPlayer>());
 
     @Before
     public void openSettings() throws Exception {
-        server = AndroidHost.startServer();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         MainScreenTest.loginToMain().findViewById(R.id.titlebar_right).performClick();
         AndroidHost.settle();
@@ -60,11 +58,6 @@ public class TemplateSoundTest {
         // the first poll's ring and buzz are over
         AndroidHost.idleFor(1000);
         players.clear();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

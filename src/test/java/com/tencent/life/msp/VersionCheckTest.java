@@ -21,8 +21,8 @@ import com.tencent.life.msp.net.pb.ConfigCheckupdateResponse;
 import com.tencent.life.msp.net.request.NetworkConnection;
 import com.tencent.life.msp.util.WelifeConstants;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.concurrent.locks.LockSupport;
 
-import shopserver.ShopServer;
-
 /**
  * Job 3: a logged-in start asks the stand-in for its latest version; the answer is shown on the
  * next screen as the upgrade dialog, or as the forced-upgrade dialog for a client below the minimum.
@@ -40,19 +38,14 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {
 
-    private ShopServer server;
+    @Rule
+    public final AndroidHost.StandIn standIn = new AndroidHost.StandIn();
 
     @Before
     public void startLoggedIn() throws Exception {
-        server = AndroidHost.startServer();
         WelifeApplication.getInstance().getAccountHelper().setAcountId("shop01");
         WelifeApplication.getInstance().getAccountHelper().setLoginStatus(true);
         answerBeforeTheNextScreen();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /**

@@ -35,8 +35,8 @@ import com.tencent.life.msp.cache.db.DatabaseHelper;
 import com.tencent.life.msp.net.request.NetworkConnection;
 import com.tencent.life.msp.util.MSUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,8 +53,6 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
-import shopserver.ShopServer;
-
 /**
  * The message service as the system drives it: started by a login or the boot, its alarms fired,
  * connectivity broadcast, against the server stand-in.
@@ -64,14 +62,14 @@ public class MessageServiceTest {
 
     private static final String OFFLINE = "您的账号已在其他设备登录，请重新登录";
 
-    private ShopServer server;
+    @Rule
+    public final AndroidHost.StandIn standIn = new AndroidHost.StandIn();
     private WelifeApplication app;
     private final List<MediaPlayer> players = Collections.synchronizedList(new ArrayList<MediaPlayer>());
     private final List<Intent> broadcasts = new ArrayList<Intent>();
 
     @Before
     public void start() throws Exception {
-        server = AndroidHost.startServer();
         app = WelifeApplication.getInstance();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         app.registerReceiver(new BroadcastReceiver() {
@@ -80,11 +78,6 @@ public class MessageServiceTest {
                 broadcasts.add(intent);
             }
         }, new IntentFilter("action_has_new_message"), Manifest.permission.BROADCAST, null);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

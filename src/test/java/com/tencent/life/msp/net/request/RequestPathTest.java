@@ -11,16 +11,13 @@ import com.tencent.life.msp.AndroidHost;
 import com.tencent.life.msp.R;
 import com.tencent.life.msp.net.pb.MessageLoginRequest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import shopserver.ShopServer;
 
 /**
  * A request added through RequestQueueImpl goes through WelifeRequestService, its operation and
@@ -29,7 +26,8 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class RequestPathTest {
 
-    private ShopServer server;
+    @Rule
+    public final AndroidHost.StandIn standIn = new AndroidHost.StandIn();
     private final List<String> calls = new ArrayList<String>();
     private Bundle result;
 
@@ -57,16 +55,6 @@ public class RequestPathTest {
         }
     };
 
-    @Before
-    public void startServer() throws Exception {
-        server = AndroidHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     private RequestWrapper login(String password) {
         return new RequestWrapper(R.id.s_Message_Login).addRequest(MessageLoginRequest.Message_Login_Request
                 .newBuilder().setAccount("shop01").setPassWord(password).build(), listener);
@@ -88,7 +76,7 @@ public class RequestPathTest {
         new RequestQueueImpl().addRequest(login("123456"));
         AndroidHost.settle();
         NetworkConnection.serverUrl = url;
-        server.stop();
+        standIn.server.stop();
         new RequestQueueImpl().addRequest(login("123456"));
         AndroidHost.settle();
 
