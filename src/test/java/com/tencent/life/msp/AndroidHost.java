@@ -299,6 +299,13 @@ public final class AndroidHost {
         settle();
     }
 
+    /** A configuration change (the phone turned): the front activity is made again from its saved state. */
+    public static Activity rotate() {
+        frontController().recreate();
+        settle();
+        return front();
+    }
+
     /** The running instance of a started service; null when none runs or it stopped itself. */
     public static <T extends Service> T service(Class<T> cls) {
         forApplication();

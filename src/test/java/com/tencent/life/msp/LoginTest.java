@@ -14,12 +14,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.tencent.life.msp.activities.ChangeCountActivity;
 import com.tencent.life.msp.activities.DialogActivity;
 import com.tencent.life.msp.activities.LoginActivity;
 import com.tencent.life.msp.activities.MainActivity;
+import com.tencent.life.msp.activities.WelcomeActivity;
 import com.tencent.life.msp.service.MessageService;
 import com.tencent.life.msp.util.CryptoTools;
 
@@ -87,6 +89,24 @@ public class LoginTest {
         pressBack(main);
         assertTrue(main.isFinishing());
         assertEquals(MainActivity.class, AndroidHost.launch().getClass());
+    }
+
+    @Test
+    public void theSplashTurnedShowsOnceAndStillRoutes() {
+        AndroidHost.launch();
+        Activity splash = AndroidHost.rotate();
+        assertEquals(WelcomeActivity.class, splash.getClass());
+        assertEquals(1, ((ViewGroup) splash.findViewById(R.id.content_id)).getChildCount());
+        AndroidHost.idleFor(2000);
+        assertEquals(LoginActivity.class, AndroidHost.front().getClass());
+    }
+
+    @Test
+    public void backOnTheSplashLeavesTheAppAndTheNextStartSkipsTheSplash() {
+        pressBack(AndroidHost.launch());
+        AndroidHost.idleFor(2000);
+        assertNull(AndroidHost.front());
+        assertEquals(LoginActivity.class, AndroidHost.launch().getClass());
     }
 
     @Test

@@ -22,11 +22,14 @@ public class WelcomeActivity extends SingleFragmentActivity {
 		// a level above Log.ASSERT silences all logging
 		Ln.getConfig().setLoggingLevel(8);
 
-		WelcomeFragment mWelcomeFragment = new WelcomeFragment();
-		// The fragment gets the saved state as arguments, which is null on a first launch, not the
-		// intent extras.
-		mWelcomeFragment.setArguments(savedInstanceState);
+		// A screen made again from saved state gets its fragment back from the fragment manager.
+		if (savedInstanceState == null) {
+			WelcomeFragment mWelcomeFragment = new WelcomeFragment();
+			// The fragment gets the saved state as arguments, which is null on this first launch,
+			// not the intent extras.
+			mWelcomeFragment.setArguments(savedInstanceState);
 
-		getSupportFragmentManager().beginTransaction().add(R.id.content_id, mWelcomeFragment).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.content_id, mWelcomeFragment).commit();
+		}
 	}
 }

@@ -48,11 +48,13 @@ public class WelcomeFragment extends BaseFragment {
 			startActivity(intent);
 			getActivity().finish();
 		} else {
-			// The delayed run calls getActivity(). If the activity is gone within those 2000 ms,
-			// that can be null.
+			// The delayed run does nothing once the fragment has left its activity within those
+			// 2000 ms (back pressed, or the screen made again, which routes by itself).
 			new Handler().postDelayed(new Runnable() {
 				public void run() {
-					enterApp();
+					if (isAdded()) {
+						enterApp();
+					}
 				}
 			}, 2000);
 		}
