@@ -17,11 +17,13 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.life.msp.activities.ChangeCountActivity;
 import com.tencent.life.msp.activities.DialogActivity;
 import com.tencent.life.msp.activities.LoginActivity;
 import com.tencent.life.msp.activities.MainActivity;
 import com.tencent.life.msp.activities.WelcomeActivity;
+import com.tencent.life.msp.net.request.NetworkConnection;
 import com.tencent.life.msp.service.MessageService;
 import com.tencent.life.msp.util.CryptoTools;
 
@@ -33,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -161,6 +166,34 @@ public class LoginTest {
         AndroidHost.settle();
         pressBack(AndroidHost.front());
         assertEquals(ChangeCountActivity.class, AndroidHost.front().getClass());
+    }
+
+    @Test
+    public void anAnswerThatIsNoReplyFreesBothLoginForms() throws Exception {
+        // a web page (a Wi-Fi sign-in page) answers in place of the server: a data error
+        HttpServer page = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        page.createContext("/", exchange -> {
+            byte[] html = "<html><body>请登录</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, html.length);
+            exchange.getResponseBody().write(html);
+            exchange.close();
+        });
+        page.start();
+        try {
+            WelifeApplication.getInstance().getAccountHelper().setAcountId("shop01");
+            assertEquals(ChangeCountActivity.class, AppStart.startApp().getClass());
+            NetworkConnection.serverUrl = "http://localhost:" + page.getAddress().getPort() + "/";
+            assertEquals(ChangeCountActivity.class, AndroidHost.login("shop01", "123456").getClass());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+            AndroidHost.front().findViewById(R.id.titlebar_right).performClick();
+            AndroidHost.settle();
+            ShadowDialog.getLatestDialog().dismiss();
+            assertEquals(LoginActivity.class, AndroidHost.login("shop01", "123456").getClass());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            page.stop(0);
+        }
     }
 
     static void pressBack(Activity activity) {

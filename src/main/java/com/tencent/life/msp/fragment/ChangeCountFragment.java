@@ -162,6 +162,18 @@ public class ChangeCountFragment extends BaseFragment implements View.OnClickLis
 	}
 	
 	@Override
+	public void onRequestDataError(RequestWrapper request) {
+		super.onRequestDataError(request);
+		dialog.dismiss();
+	}
+	
+	@Override
+	public void onRequestCustomError(RequestWrapper request, Bundle resultData) {
+		super.onRequestCustomError(request, resultData);
+		dialog.dismiss();
+	}
+	
+	@Override
 	public void onClick(View v) {
 		InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		if(imm.isActive()){

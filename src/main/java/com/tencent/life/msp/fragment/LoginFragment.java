@@ -124,6 +124,18 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 	}
 	
 	@Override
+	public void onRequestDataError(RequestWrapper request) {
+		super.onRequestDataError(request);
+		dialog.dismiss();
+	}
+	
+	@Override
+	public void onRequestCustomError(RequestWrapper request, Bundle resultData) {
+		super.onRequestCustomError(request, resultData);
+		dialog.dismiss();
+	}
+	
+	@Override
 	public void onClick(View v) {
 		if(imm.isActive()){
 			imm.hideSoftInputFromWindow(editPassword.getApplicationWindowToken() , 0);
