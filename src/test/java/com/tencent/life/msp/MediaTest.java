@@ -16,6 +16,7 @@ import android.media.MediaPlayer;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.HeaderViewListAdapter;
@@ -171,6 +172,17 @@ public class MediaTest {
         player = AndroidHost.front();
         assertEquals(View.GONE, player.findViewById(R.id.loading_view).getVisibility());
         assertEquals(file.getAbsolutePath(), shadowOf((VideoView) player.findViewById(R.id.video_play)).getVideoPath());
+    }
+
+    @Test
+    public void theVideoScreenTurnedHoldsOnePlayer() throws Exception {
+        AndroidHost.customerSends("o_zhang", "", 4, "/files/clip.mp4");
+        logInAndOpen();
+        row(3).findViewById(R.id.play_image).performClick();
+        AndroidHost.settle();
+        Activity player = AndroidHost.rotate();
+        assertEquals(VideoPlayActivity.class, player.getClass());
+        assertEquals(1, ((ViewGroup) player.findViewById(R.id.content_id)).getChildCount());
     }
 
     @Test

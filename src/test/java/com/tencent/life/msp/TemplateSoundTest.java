@@ -13,6 +13,7 @@ import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -83,6 +84,14 @@ public class TemplateSoundTest {
         screen.onBackPressed();
         AndroidHost.settle();
         assertEquals(saved, texts(open(R.id.template, TemplateActivity.class)));
+    }
+
+    @Test
+    public void theTemplateScreenTurnedShowsItsListOnce() {
+        open(R.id.template, TemplateActivity.class);
+        Activity screen = AndroidHost.rotate();
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.content_id)).getChildCount());
+        assertEquals(Arrays.asList(screen.getResources().getStringArray(R.array.template)), texts(screen));
     }
 
     @Test

@@ -23,10 +23,13 @@ public class BigImageActivity extends SingleFragmentActivity {
 		RelativeLayout.LayoutParams layoutParam = (RelativeLayout.LayoutParams)findViewById(R.id.content_id).getLayoutParams();
 		layoutParam.setMargins(0, 0, 0, 0);
 
-		BigImageFragment bigImageFragment = new BigImageFragment();
-		// The fragment receives this activity's intent extras unchanged as its arguments.
-		bigImageFragment.setArguments(getIntent().getExtras());
+		// A screen made again from saved state gets its fragment back from the fragment manager.
+		if (savedInstanceState == null) {
+			BigImageFragment bigImageFragment = new BigImageFragment();
+			// The fragment receives this activity's intent extras unchanged as its arguments.
+			bigImageFragment.setArguments(getIntent().getExtras());
 
-		getSupportFragmentManager().beginTransaction().add(R.id.content_id, bigImageFragment).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.content_id, bigImageFragment).commit();
+		}
 	}
 }

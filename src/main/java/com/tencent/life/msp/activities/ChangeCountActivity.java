@@ -17,9 +17,12 @@ public class ChangeCountActivity extends SingleFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		ChangeCountFragment changeCountFragment = new ChangeCountFragment();
-		changeCountFragment.setArguments(getIntent().getExtras());
-		getSupportFragmentManager().beginTransaction().add(R.id.content_id, changeCountFragment).commit();
+		// A screen made again from saved state gets its fragment back from the fragment manager.
+		if (savedInstanceState == null) {
+			ChangeCountFragment changeCountFragment = new ChangeCountFragment();
+			changeCountFragment.setArguments(getIntent().getExtras());
+			getSupportFragmentManager().beginTransaction().add(R.id.content_id, changeCountFragment).commit();
+		}
 	}
 	
 	@Override

@@ -15,9 +15,12 @@ public class HelpActivity extends SingleFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		HelpFragment fragment = new HelpFragment();
-		fragment.setArguments(getIntent().getExtras());
+		// A screen made again from saved state gets its fragment back from the fragment manager.
+		if (savedInstanceState == null) {
+			HelpFragment fragment = new HelpFragment();
+			fragment.setArguments(getIntent().getExtras());
 
-		getSupportFragmentManager().beginTransaction().add(R.id.content_id, fragment).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.content_id, fragment).commit();
+		}
 	}
 }

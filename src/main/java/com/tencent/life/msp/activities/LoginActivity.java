@@ -18,10 +18,13 @@ public class LoginActivity extends SingleFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		LoginFragment loginFragment = new LoginFragment();
-		loginFragment.setArguments(getIntent().getExtras());
+		// A screen made again from saved state gets its fragment back from the fragment manager.
+		if (savedInstanceState == null) {
+			LoginFragment loginFragment = new LoginFragment();
+			loginFragment.setArguments(getIntent().getExtras());
 
-		getSupportFragmentManager().beginTransaction().add(R.id.content_id, loginFragment).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.content_id, loginFragment).commit();
+		}
 	}
 
 	@Override

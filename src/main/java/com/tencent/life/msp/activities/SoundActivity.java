@@ -15,10 +15,13 @@ public class SoundActivity extends SingleFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		SoundFragment fragment = new SoundFragment();
-		fragment.setArguments(getIntent().getExtras());
+		// A screen made again from saved state gets its fragment back from the fragment manager.
+		if (savedInstanceState == null) {
+			SoundFragment fragment = new SoundFragment();
+			fragment.setArguments(getIntent().getExtras());
 
-		getSupportFragmentManager().beginTransaction().add(R.id.content_id, fragment).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.content_id, fragment).commit();
+		}
 	}
 
 }

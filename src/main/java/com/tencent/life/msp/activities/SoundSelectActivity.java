@@ -14,9 +14,12 @@ public class SoundSelectActivity extends SingleFragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		SoundSelectFragment fragment = new SoundSelectFragment();
-		fragment.setArguments(getIntent().getExtras());
+		// A screen made again from saved state gets its fragment back from the fragment manager.
+		if (savedInstanceState == null) {
+			SoundSelectFragment fragment = new SoundSelectFragment();
+			fragment.setArguments(getIntent().getExtras());
 
-		getSupportFragmentManager().beginTransaction().add(R.id.content_id, fragment).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.content_id, fragment).commit();
+		}
 	}
 }

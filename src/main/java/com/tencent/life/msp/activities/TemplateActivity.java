@@ -15,10 +15,13 @@ public class TemplateActivity extends SingleFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		TemplateFragment templateFragment = new TemplateFragment();
-		templateFragment.setArguments(getIntent().getExtras());
+		// A screen made again from saved state gets its fragment back from the fragment manager.
+		if (savedInstanceState == null) {
+			TemplateFragment templateFragment = new TemplateFragment();
+			templateFragment.setArguments(getIntent().getExtras());
 
-		getSupportFragmentManager().beginTransaction().add(R.id.content_id, templateFragment).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.content_id, templateFragment).commit();
+		}
 	}
 
 }

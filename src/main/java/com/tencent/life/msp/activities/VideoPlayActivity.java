@@ -15,10 +15,13 @@ public class VideoPlayActivity extends SingleFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		VideoPlayFragment videoPlayFragment = new VideoPlayFragment();
-		videoPlayFragment.setArguments(getIntent().getExtras());
+		// A screen made again from saved state gets its fragment back from the fragment manager.
+		if (savedInstanceState == null) {
+			VideoPlayFragment videoPlayFragment = new VideoPlayFragment();
+			videoPlayFragment.setArguments(getIntent().getExtras());
 
-		getSupportFragmentManager().beginTransaction().add(R.id.content_id, videoPlayFragment).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.content_id, videoPlayFragment).commit();
+		}
 	}
 
 }
