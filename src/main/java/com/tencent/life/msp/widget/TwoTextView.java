@@ -34,6 +34,9 @@ public class TwoTextView extends RelativeLayout {
 		super(context, attrs, defStyle);
 		
 		LayoutInflater.from(context).inflate(R.layout.view_two_textview, this);
+		// A view made in code never gets onFinishInflate, so the children are found here too.
+		mTitleText = (TextView)findViewById(R.id.title);
+		mContentText = (TextView)findViewById(R.id.content);
 		
 		// Values read by index follow the TwoTextView styleable declaration order; 6 is read out
 		// of sequence for the top padding.
@@ -56,8 +59,7 @@ public class TwoTextView extends RelativeLayout {
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 		
-		// The children exist only after inflation finishes, so the attribute values are applied
-		// here, not in the constructor.
+		// The attribute values read in the constructor are applied here, once inflation finishes.
 		mTitleText = (TextView)findViewById(R.id.title);
 		if(mTitle != null)
 			mTitleText.setText(mTitle);
@@ -95,17 +97,14 @@ public class TwoTextView extends RelativeLayout {
 		return mTitle;
 	}
 
-	/**
-	 * Calling this before inflation finishes fails because mTitleText is still null.
-	 */
 	public void setTitle(String mTitle) {
 		this.mTitle = mTitle;
 		mTitleText.setText(mTitle);
 	}
 
 	public String getContent() {
-		// Throws when no content was set in XML or by setContent.
-		return mContent.toString();
+		// null when no content was set in XML or by setContent.
+		return mContent == null ? null : mContent.toString();
 	}
 
 	public void setContent(CharSequence text) {
