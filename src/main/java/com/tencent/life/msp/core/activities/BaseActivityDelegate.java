@@ -194,7 +194,7 @@ public class BaseActivityDelegate implements BaseActivityFeature, ActivityLifecy
                 DialogFragment old = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
                 // Only one network dialog is kept at a time: a visible one under the same tag is
                 // dismissed before a new one is shown.
-                if (null != old && old.getDialog().isShowing()) {
+                if (null != old && null != old.getDialog() && old.getDialog().isShowing()) {
                     old.dismiss();
                 }
                 if (MSUtils.isNetForbidden()) {
@@ -213,6 +213,7 @@ public class BaseActivityDelegate implements BaseActivityFeature, ActivityLifecy
                 }
             }
         } catch (Throwable e) {
+            Ln.e(e);
         }
     }
 

@@ -25,6 +25,8 @@ import com.tencent.life.msp.widget.TitleBar;
 
 import java.util.ArrayList;
 
+import roboguice.util.Ln;
+
 /**
  * Shared implementation behind a fragment: view, lifecycle, request and title-bar calls are
  * answered here, and the view and title queries are passed on to the fragment or its activity.
@@ -162,7 +164,7 @@ public class BaseFragmentDelegate implements BaseFragmentFeature, FragmentLifecy
 	@Override
 	public void onRequestConnectionError(final RequestWrapper request, int statusCode) {
 		// Every failure while showing the dialog, including a missing activity or a dialog lost
-		// after state save, is swallowed so an error callback never crashes.
+		// after state save, is caught and logged so an error callback never crashes.
 		try {
 			removeRequest(request);
 			final String tag = "network";
@@ -170,7 +172,7 @@ public class BaseFragmentDelegate implements BaseFragmentFeature, FragmentLifecy
 					.findFragmentByTag(tag);
 			// Only one network dialog is kept under the "network" tag; a showing one is dismissed
 			// before the new one is shown.
-			if (old != null && old.getDialog().isShowing()) {
+			if (old != null && old.getDialog() != null && old.getDialog().isShowing()) {
 				old.dismiss();
 			}
 			if (MSUtils.isNetForbidden()) {
@@ -186,6 +188,7 @@ public class BaseFragmentDelegate implements BaseFragmentFeature, FragmentLifecy
 				new NetWorkSettingDialog().show(activity.getSupportFragmentManager(), tag);
 			}
 		} catch (Throwable e) {
+			Ln.e(e);
 		}
 	}
 
