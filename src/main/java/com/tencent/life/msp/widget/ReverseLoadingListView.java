@@ -154,8 +154,8 @@ public class ReverseLoadingListView extends ListView {
 				}
 			} else {
 				// While loading, releasing always settles back to the full header height rather
-				// than hiding it.
-				mHandler.sendMessage(mHandler.obtainMessage(REFRESH, (int)(ev.getY() - mY)/2 + mInitialHeight, 0));
+				// than hiding it; a header pushed below that height starts from it.
+				mHandler.sendMessage(mHandler.obtainMessage(REFRESH, Math.max((int)(ev.getY() - mY)/2 + mInitialHeight, mHeaderHeight), 0));
 			}
 			mFlag = false;
 			break;
@@ -215,7 +215,7 @@ public class ReverseLoadingListView extends ListView {
 		try {
 			ret = super.dispatchTouchEvent(ev);
 		} catch(Exception ex) {
-			
+			Log.e("dispatchTouchEvent", "touch event dropped", ex);
 		}
 		return ret;
 	}
