@@ -115,8 +115,9 @@ public class WebViewFragment extends ModuleFragment {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             // Page titles arrive asynchronously, so they are written only while the fragment is
-            // visible, to avoid touching a title bar that belongs to another screen.
-            if (isVisible()) {
+            // visible, to avoid touching a title bar that belongs to another screen, and never in
+            // dialog mode, where "key_title" holds the title.
+            if (isVisible() && !getShowsDialog()) {
                 getTitleBar().getTitleText().setText(title);
                 super.onReceivedTitle(view, title);
             }
