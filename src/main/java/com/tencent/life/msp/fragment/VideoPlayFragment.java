@@ -24,6 +24,7 @@ import com.tencent.life.msp.widget.TitleBar;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -93,8 +94,8 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
         String fileName = toFileName(nickname + "_" + message.created);
         File file = new File(dir, fileName);
         String filePath = file.getAbsolutePath();
-        // A file that already exists is played straight away with no download; a partial file that
-        // survived a crash would be reused.
+        // A file that already exists is played straight away with no download; a download takes
+        // this name only once it is complete.
         if (file.exists()) {
             mLoadingView.setVisibility(View.GONE);
             mVideoView.setVideoPath(filePath);
@@ -173,19 +174,19 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
 
         @Override
         protected Boolean doInBackground(final String... params) {
-            InputStream input;
-            OutputStream output;
-            File file = new File(params[1]);
+            InputStream input = null;
+            OutputStream output = null;
+            // Written under a ".part" name, renamed to the target once complete.
+            File file = new File(params[1] + ".part");
             try {
                 filePath = params[1];
                 URL url = new URL(params[0]);
                 URLConnection connection = url.openConnection();
                 connection.connect();
-                // getContentLength is -1 when the server does not send a length, and 0 for an
-                // empty body; either makes the percentage below divide by zero or go negative. A
-                // divide by zero is caught and deletes the file.
+                // getContentLength is -1 when the server does not send a length; the percentage
+                // below then stays 0.
                 int fileLength = connection.getContentLength();
-                input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(connection.getInputStream());
                 output = new FileOutputStream(file);
                 byte data[] = new byte[1024];
                 int total = 0;
@@ -194,7 +195,7 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
                     total += count;
                     // Progress is percent, KB read, KB total, dividing by 1000. Example: 512000 of
                     // 1024000 bytes gives 50, 512, 1024.
-                    publishProgress(total * 100 / fileLength, total / 1000, fileLength / 1000);
+                    publishProgress(fileLength > 0 ? (int) (total * 100L / fileLength) : 0, total / 1000, fileLength / 1000);
                     output.write(data, 0, count);
                 }
                 output.flush();
@@ -206,8 +207,19 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
                 // of playing a truncated video.
                 file.delete();
                 return false;
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    Ln.e(e);
+                }
             }
-            return true;
+            return file.renameTo(new File(filePath));
         }
 
         @Override
