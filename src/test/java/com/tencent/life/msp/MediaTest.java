@@ -40,12 +40,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 /** Images, voice, video and links in the chat with 张先生 (o_zhang, shop01), files from the stand-in. */
@@ -134,6 +136,36 @@ public class MediaTest {
         app.putUrl(url);
         tap(2);
         assertEquals(DataSource.toDataSource(url), shadowOf(player).getDataSource());
+    }
+
+    @Test
+    public void aVoiceThatCannotBeOpenedTurnsBackToPlay() throws Exception {
+        logInAndOpen();
+        MessageDetailAdapter adapter = (MessageDetailAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        File file = new File(MSUtils.getCacheDir("/audio"), "张先生_" + adapter.getItemAt(2).created);
+        // the media engine can't open the file nor its URL
+        ShadowMediaPlayer.addException(DataSource.toDataSource(file.getAbsolutePath()), new IOException("unreadable"));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(NetworkConnection.serverUrl + "files/voice.wav"),
+                new IOException("unreadable"));
+        tap(2);
+        assertEquals(R.drawable.radio_play, icon(2));
+        assertFalse(AndroidHost.service(PlayService.class).isPrepareing());
+    }
+
+    @Test
+    public void aVoiceWhosePlayerFailsPlaysAgainOnTheNextTap() throws Exception {
+        logInAndOpen();
+        tap(2);
+        MediaPlayer player = player();
+        assertTrue(player.isPlaying());
+        // a call that the player can't take in its state throws
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        shadowOf(player).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        AndroidHost.settle();
+        assertEquals(R.drawable.radio_play, icon(2));
+        tap(2);
+        assertEquals(R.drawable.radio_pause, icon(2));
+        assertTrue(player.isPlaying());
     }
 
     @Test

@@ -40,7 +40,7 @@ public class PlayService extends RoboService implements MediaPlayer.OnErrorListe
 
     private MyBinder mBinder = new MyBinder();
 
-    private boolean isPrepareing = false;
+    private volatile boolean isPrepareing = false;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -48,7 +48,7 @@ public class PlayService extends RoboService implements MediaPlayer.OnErrorListe
     }
 
     @Override
-    public boolean onUnbind(Intent intent) {
+    public synchronized boolean onUnbind(Intent intent) {
         // The player is released on unbind and not recreated, so later plays find mPlayer null.
         if (mPlayer != null) {
             mPlayer.release();
@@ -78,6 +78,15 @@ public class PlayService extends RoboService implements MediaPlayer.OnErrorListe
         mPlayer.setOnPreparedListener(this);
     }
 
+    @Override
+    public synchronized void onDestroy() {
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     public boolean isPlaying() throws IllegalStateException {
         return mPlayer == null ? false : mPlayer.isPlaying();
     }
@@ -96,10 +105,12 @@ public class PlayService extends RoboService implements MediaPlayer.OnErrorListe
     }
 
     @Override
-    public boolean onError(MediaPlayer mp, int what, int extra) {
-        // Rewinds and reports completion; returning true marks the error as handled, so
-        // onCompletion is not also called.
-        mp.seekTo(0);
+    public synchronized boolean onError(MediaPlayer mp, int what, int extra) {
+        // Resets the player, so the next start command sets the source again, and reports
+        // completion; returning true marks the error as handled, so onCompletion is not also called.
+        mp.reset();
+        isPrepareing = false;
+        playPos = -1;
         if (mPlayListener != null) {
             mPlayListener.onFinish();
         }
@@ -115,7 +126,7 @@ public class PlayService extends RoboService implements MediaPlayer.OnErrorListe
     }
 
     @Override
-    public void onPrepared(MediaPlayer mp) {
+    public synchronized void onPrepared(MediaPlayer mp) {
         isPrepareing = false;
         mp.start();
     }
@@ -139,39 +150,47 @@ public class PlayService extends RoboService implements MediaPlayer.OnErrorListe
                 path = url;
             }
 
-            // The same position toggles: during preparing it cancels, otherwise it pauses or
-            // resumes.
-            if (playPos == position) {
-                if (isPrepareing) {
-                    playPos = -1;
+            // One start command at a time, and none while the player's callbacks or unbind run.
+            synchronized (PlayService.this) {
+                // The same position toggles: during preparing it cancels, otherwise it pauses or
+                // resumes.
+                if (playPos == position) {
+                    if (isPrepareing) {
+                        playPos = -1;
+                        if (mPlayer != null) {
+                            mPlayer.reset();
+                        }
+                        // Called without a null check; a listener must be set before any toggle
+                        // during preparation.
+                        mPlayListener.onReset();
+                    } else if (mPlayer == null) {
+                        playPos = -1;
+                    } else {
+                        if (mPlayer.isPlaying()) {
+                            mPlayer.pause();
+                        } else {
+                            mPlayer.start();
+                        }
+                    }
+                } else {
+                    playPos = position;
                     if (mPlayer != null) {
                         mPlayer.reset();
                     }
-                    // Called without a null check; a listener must be set before any toggle during
-                    // preparation.
-                    mPlayListener.onReset();
-                } else if (mPlayer == null) {
-                    playPos = -1;
-                } else {
-                    if (mPlayer.isPlaying()) {
-                        mPlayer.pause();
-                    } else {
-                        mPlayer.start();
+                    try {
+                        // Set before prepareAsync and cleared in onPrepared; if setDataSource
+                        // throws, it is cleared and the listener told, as for a cancel.
+                        isPrepareing = true;
+                        mPlayer.setDataSource(path);
+                        mPlayer.prepareAsync();
+                    } catch (Exception e) {
+                        Ln.e(e);
+                        isPrepareing = false;
+                        playPos = -1;
+                        if (mPlayListener != null) {
+                            mPlayListener.onReset();
+                        }
                     }
-                }
-            } else {
-                playPos = position;
-                if (mPlayer != null) {
-                    mPlayer.reset();
-                }
-                try {
-                    // Set before prepareAsync and cleared in onPrepared; if setDataSource throws,
-                    // the flag stays true.
-                    isPrepareing = true;
-                    mPlayer.setDataSource(path);
-                    mPlayer.prepareAsync();
-                } catch (Exception e) {
-                    Ln.e(e);
                 }
             }
         }
