@@ -31,6 +31,7 @@ import com.tencent.life.msp.activities.VideoPlayActivity;
 import com.tencent.life.msp.activities.WebViewFragmentActivity;
 import com.tencent.life.msp.adapter.MessageDetailAdapter;
 import com.tencent.life.msp.cache.image.ImageCache;
+import com.tencent.life.msp.cache.image.ImageCacheWorker;
 import com.tencent.life.msp.net.request.NetworkConnection;
 import com.tencent.life.msp.service.PlayService;
 import com.tencent.life.msp.util.MSUtils;
@@ -166,6 +167,21 @@ public class MediaTest {
         tap(2);
         assertEquals(R.drawable.radio_pause, icon(2));
         assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void anImageLoadedOnAWorkerThreadShowsOnTheScreen() throws Exception {
+        logInAndOpen();
+        ImageView image = row(1).findViewById(R.id.content_image);
+        String url = NetworkConnection.serverUrl + "files/zhang.png";
+        Thread worker = new Thread(() -> new ImageCacheWorker(image.getContext(), "/msg_images", 100, 100).loadImage(url, image));
+        Throwable[] thrown = new Throwable[1];
+        worker.setUncaughtExceptionHandler((thread, e) -> thrown[0] = e);
+        worker.start();
+        worker.join();
+        AndroidHost.settle();
+        assertEquals(null, thrown[0]);
+        assertSame(ImageCache.getInstance("/msg_images").getBitmapFromMemCache(url), bitmap(image));
     }
 
     @Test

@@ -3,11 +3,13 @@ package com.tencent.life.msp.cache.image;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.AsyncTask;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,16 +56,22 @@ public abstract class ImageCacheLoader {
     /**
      * 加载数据
      */
-    public void loadImage(Object data, View imageView, LoadImageCallback callback, Object... crop) {
+    public void loadImage(Object data, final View imageView, LoadImageCallback callback, Object... crop) {
 
         // On the main thread, work is handed off to avoid blocking the UI; on other threads the
-        // bitmap is loaded in place and callbacks run on that thread.
+        // bitmap is loaded in place, set on the view on the main thread, and callbacks run on
+        // that thread.
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             loadImageAsync(data, imageView, callback, crop);
         } else {
-            Bitmap bitmap = loadImageSync(data, crop);
+            final Bitmap bitmap = loadImageSync(data, crop);
             if (bitmap != null) {
-                setImageBitmap(imageView, bitmap);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        setImageBitmap(imageView, bitmap);
+                    }
+                });
                 if (callback != null) {
                     callback.onLoaded(bitmap, imageView);
                 }
@@ -286,7 +294,7 @@ public abstract class ImageCacheLoader {
             }
             if (mFadeInBitmap) {
                 final TransitionDrawable td = new TransitionDrawable(new Drawable[] {
-                        new ColorDrawable(android.R.color.transparent),
+                        new ColorDrawable(Color.TRANSPARENT),
                         ImageCacheUtils.bitmap2Drawable(mContext, bitmap) });
                 td.setFilterBitmap(true);
                 if (view instanceof ImageView) {
