@@ -268,10 +268,12 @@ public final class RequestWrapper implements Parcelable {
         dest.writeInt(requestType);
 
 
-        // With no single requests, nothing is written after the type.
+        // With no single requests, a null array is written after the type, which the reader skips.
         if (!Iterables.isEmpty(singleRequestWrappers)) {
 
             dest.writeParcelableArray(singleRequestWrappers.toArray(new SingleRequestWrapper[0]), flags);
+        } else {
+            dest.writeParcelableArray(null, flags);
         }
     }
 

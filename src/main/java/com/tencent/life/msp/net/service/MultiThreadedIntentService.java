@@ -124,8 +124,10 @@ public abstract class MultiThreadedIntentService extends Service {
             }
             Iterator<Map.Entry<RequestWrapper, Future<?>>> iterator = mFutureMap.entrySet().iterator();
             while (iterator.hasNext()) {
-                iterator.next();
-                iterator.remove();
+                // Only finished or cancelled work is dropped; requests still running stay tracked.
+                if (iterator.next().getValue().isDone()) {
+                    iterator.remove();
+                }
             }
 
             // Stops the service once no work is tracked.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.tencent.life.msp.AndroidHost;
 import com.tencent.life.msp.R;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,6 +84,42 @@ public class RequestPathTest {
         AndroidHost.settle();
 
         assertEquals("[data, connection -1]", calls.toString());
+    }
+
+    @Test
+    public void theServiceStopsOnlyWhenItsLastRequestHasAnswered() throws Exception {
+        // a server that answers its second call at once and its first a second later
+        ServerSocket server = new ServerSocket(0);
+        new Thread(() -> {
+            try (ServerSocket s = server; Socket first = s.accept(); Socket second = s.accept()) {
+                second.getOutputStream().write("HTTP/1.0 500 Busy\r\nContent-Length: 0\r\n\r\n".getBytes());
+                second.getOutputStream().flush();
+                Thread.sleep(1000);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }).start();
+        NetworkConnection.serverUrl = "http://localhost:" + server.getLocalPort() + "/";
+        RequestQueueImpl queue = new RequestQueueImpl();
+        queue.addRequest(login("123456"));
+        queue.addRequest(login("654321"));
+        AndroidHost.settle();
+
+        assertEquals("[connection 500, connection -1]", calls.toString());
+    }
+
+    @Test
+    public void aRequestWithNoCallsKeepsTheParcelAfterItReadable() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(new RequestWrapper(R.id.s_Message_Login), 0);
+        parcel.writeInt(7);
+        parcel.setDataPosition(0);
+
+        RequestWrapper read = parcel.readParcelable(RequestWrapper.class.getClassLoader());
+        assertEquals(R.id.s_Message_Login, read.getRequestType());
+        assertTrue(read.getSingleRequestWrappers().isEmpty());
+        assertEquals(7, parcel.readInt());
+        parcel.recycle();
     }
 
     @Test
