@@ -22,6 +22,10 @@ public final class VibrationsManager {
     private MediaPlayer mMediaPlayer;
     private boolean mPlayBeep;
     private boolean mVibrate;
+    /**
+     * Set by stopBeepSound: a stopped player must be prepared again before it starts.
+     */
+    private boolean mStopped;
     private final Context mContext;
 
     /**
@@ -48,13 +52,23 @@ public final class VibrationsManager {
     }
 
     public void stopBeepSound() {
-        if (mMediaPlayer != null)
+        if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mStopped = true;
+        }
     }
 
     public void playBeepSoundAndVibrate() {
         if (mPlayBeep && mMediaPlayer != null) {
-            mMediaPlayer.start();
+            try {
+                if (mStopped) {
+                    mMediaPlayer.prepare();
+                    mStopped = false;
+                }
+                mMediaPlayer.start();
+            } catch (IOException e) {
+                Ln.e(e);
+            }
         }
         if (mVibrate) {
             Vibrator vibrator = (Vibrator) mContext

@@ -34,6 +34,7 @@ import com.tencent.life.msp.activities.MainActivity;
 import com.tencent.life.msp.cache.db.DatabaseHelper;
 import com.tencent.life.msp.net.request.NetworkConnection;
 import com.tencent.life.msp.util.MSUtils;
+import com.tencent.life.msp.util.VibrationsManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -226,6 +227,18 @@ public class MessageServiceTest {
         AndroidHost.settle();
         assertNull(AndroidHost.service(MessageService.class));
         assertNull(AndroidHost.alarm(AndroidHost.KEEP_ALIVE));
+    }
+
+    @Test
+    public void aStoppedRingSoundsAgainWhenPlayedAgain() {
+        AndroidHost.settle();
+        VibrationsManager manager = new VibrationsManager(app);
+        // a call that the player can't take in its state throws
+        shadowOf(players.get(players.size() - 1)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        manager.playBeepSoundAndVibrate();
+        manager.stopBeepSound();
+        manager.playBeepSoundAndVibrate();
+        assertEquals(1, started());
     }
 
     private Activity logIn() {
