@@ -63,21 +63,21 @@ public class ThreadPoolUtil {
 					WelifeApplication.getInstance().putUrl(urlStr);
 					// 下载函数
 					URL url = new URL(urlStr);
-					InputStream is = new BufferedInputStream(url.openStream());
-					OutputStream os = new FileOutputStream(file);
+					// Both streams are closed also when the read or the write fails.
+					try (InputStream is = new BufferedInputStream(url.openStream());
+							OutputStream os = new FileOutputStream(file)) {
 
-					byte[] bs = new byte[1024];
-					while (true) {
-						int count = is.read(bs);
-						if (count == -1) {
-							break;
+						byte[] bs = new byte[1024];
+						while (true) {
+							int count = is.read(bs);
+							if (count == -1) {
+								break;
+							}
+							os.write(bs, 0, count);
 						}
-						os.write(bs, 0, count);
-					}
 
-					os.flush();
-					os.close();
-					is.close();
+						os.flush();
+					}
 
 					WelifeApplication.getInstance().delUrl(urlStr);
 
@@ -90,6 +90,10 @@ public class ThreadPoolUtil {
 
 				MediaPlayer mp = MediaPlayer.create(context,
 						Uri.fromFile(file));
+				// create gives null when the file can't be played, e.g. after a failed download.
+				if (mp == null) {
+					return;
+				}
 				mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
 					@Override
