@@ -146,34 +146,26 @@ public class MSUtils {
 	public static String getDateSub(String stime) {
 		String result = stime;
 		long date = dateToLong(stime);
-		// Parse failure gives 0, so diff is the whole current epoch and the text falls through to
-		// the year branch.
+		// Parse failure gives 0; the input is then returned as it is.
 		long diff = System.currentTimeMillis() - dateToLong(stime);
-		if (diff >= 0) {
+		if (date != 0 && diff >= 0) {
 			long now = System.currentTimeMillis();
 			Date dates = new Date(now);
-			int today = dates.getDate();
-			// Date的月份从0开始、年份从1900开始，转换为与格式化结果一致
-			int thismonth = dates.getMonth() + 1;
+			// Date的年份从1900开始，转换为与格式化结果一致
 			int thisyear = dates.getYear() + 1900;
 
 			long minsl = 60 * 1000;
 			long hous = 60 * 60 * 1000;
 			long days = 24 * 60 * 60 * 1000;
-			// A diff of exactly 0 or exactly one minute matches no earlier branch and lands in the
-			// hours branch, giving "0小时前".
-			if (diff > 0 && diff < minsl) {
+			if (diff >= 0 && diff < minsl) {
 				result = "刚刚";
-			} else if (diff > minsl && diff < hous) {
+			} else if (diff >= minsl && diff < hous) {
 				// Integer division truncates before rint, so 119 seconds reads as 1 minute.
 				result = (int) Math.rint(diff / minsl) + "分钟前";
 			} else if (diff < days) {
 				result = (int) Math.rint(diff / hous) + "小时前";
-			} else if (thismonth == Integer.valueOf(
-					timestampToDateString(date, "M"))
-					&& thisyear == Integer.valueOf(timestampToDateString(date,
-					"y")) && (today - 1) == Integer
-					.valueOf(timestampToDateString(date, "d"))) {
+			} else if (timestampToDateString(now - days, "yyyyMMdd").equals(
+					timestampToDateString(date, "yyyyMMdd"))) {
 				result = "昨天：" + timestampToDateString(date, "HH:mm");
 			} else if (thisyear == Integer.valueOf(timestampToDateString(date,
 					"y"))) {
@@ -197,10 +189,6 @@ public class MSUtils {
 			result = "刚刚";
 			return result;
 		}
-		int today = Integer.valueOf(timestampToDateString(
-				System.currentTimeMillis(), "d"));
-		int thismonth = Integer.valueOf(timestampToDateString(
-				System.currentTimeMillis(), "M"));
 		int thisyear = Integer.valueOf(timestampToDateString(
 				System.currentTimeMillis(), "y"));
 
@@ -208,16 +196,14 @@ public class MSUtils {
 		long hous = 60 * 60 * 1000;
 		long days = 24 * 60 * 60 * 1000;
 
-		if (diff > 0 && diff < minsl) {
+		if (diff >= 0 && diff < minsl) {
 			result = "刚刚";
-		} else if (diff > minsl && diff < hous) {
+		} else if (diff >= minsl && diff < hous) {
 			result = (int) Math.rint(diff / minsl) + "分钟前";
 		} else if (diff < days) {
 			result = (int) Math.rint(diff / hous) + "小时前";
-		} else if (thismonth == Integer.valueOf(timestampToDateString(time, "M"))
-				&& thisyear == Integer.valueOf(timestampToDateString(time, "y"))
-				&& (today - 1) == Integer.valueOf(timestampToDateString(time,
-				"d"))) {
+		} else if (timestampToDateString(System.currentTimeMillis() - days, "yyyyMMdd")
+				.equals(timestampToDateString(time, "yyyyMMdd"))) {
 			result = "昨天：" + timestampToDateString(time, "HH:mm");
 		} else if (thisyear == Integer
 				.valueOf(timestampToDateString(time, "y"))) {
