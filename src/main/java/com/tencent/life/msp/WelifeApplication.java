@@ -146,9 +146,12 @@ public class WelifeApplication extends Application {
 
 	/**
 	 * Adds to the stored count rather than replacing it, so passing 3 to a count of 2 gives 5.
+	 * Holds the loader's lock, so an addition is not lost to the count loaded from the database.
 	 */
 	public void setUnreadMsgCount(int unreadServerMsgCount) {
-		unreadMsgCount += unreadServerMsgCount;
+		synchronized (mMsgCount) {
+			unreadMsgCount += unreadServerMsgCount;
+		}
 	}
 
 	public void updateMsgReadStatus(final MsgUser msgUser) {

@@ -157,6 +157,7 @@ public class MessageService extends RoboService implements RequestManager.Reques
             // the restart goes through.
             onActionStart(mContext, interval_20s);
         }
+        super.onDestroy();
     }
 
     private boolean wasAlived() {
@@ -207,8 +208,8 @@ public class MessageService extends RoboService implements RequestManager.Reques
         } else if (intent.getAction().equals(ACTION_PROMPT)) {
             if (WelifeApplication.getInstance().isLogin() && WelifeApplication.getInstance().getUnreadMsgCount() > 0) {
                 int hours = Calendar.getInstance(Locale.CHINA).get(Calendar.HOUR_OF_DAY);
-                // Beeps and vibrates only from 10:00 up to, but not including, 22:00 China time;
-                // outside that window the reminder stays silent.
+                // Beeps and vibrates only from 10:00 up to, but not including, 22:00 in the phone's
+                // time zone; outside that window the reminder stays silent.
                 if (hours >= 10 && hours < 22) {
                     playBeepSoundAndVibrate();
                 }

@@ -17,6 +17,7 @@ public class BeanByPB {
 				Ln.d(dest.toString());
 			}
 		} catch (Exception e) {
+			Ln.e(e);
 		}
 		return tlist;
 	}

@@ -7,7 +7,7 @@ import com.tencent.life.msp.net.service.WelifeRequestService;
 public class WelifeRequestManager extends RequestManager {
 
 	private static final Object LOCK = new Object();
-	private static WelifeRequestManager instance;
+	private static volatile WelifeRequestManager instance;
 
 	private WelifeRequestManager(Context context) {
 		super(context, WelifeRequestService.class);		
