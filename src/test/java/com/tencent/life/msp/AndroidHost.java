@@ -23,6 +23,7 @@ import com.tencent.life.msp.cache.db.DatabaseHelper;
 import com.tencent.life.msp.cache.db.DatabaseManagerImpl;
 import com.tencent.life.msp.cache.image.ImageCache;
 import com.tencent.life.msp.model.MsgUser;
+import com.tencent.life.msp.net.pb.MessageDealorderRequest.Message_DealOrder_Request;
 import com.tencent.life.msp.net.pb.MessageLoginRequest.Message_Login_Request;
 import com.tencent.life.msp.net.pb.Request;
 import com.tencent.life.msp.net.request.NetworkConnection;
@@ -214,11 +215,35 @@ public final class AndroidHost {
 
     /** A customer's message of a type (2 image, 3 voice, 4 video) whose file is at url. */
     public static void customerSends(String openid, String content, int type, String url) throws IOException {
+        customerPosts("openid=" + openid + "&content=" + URLEncoder.encode(content, "UTF-8")
+                + "&type=" + type + "&url=" + URLEncoder.encode(url, "UTF-8"));
+    }
+
+    /** A customer places one of the stand-in's orders: an order message (type 200) carrying it. */
+    public static void customerOrders(String openid, String orderId) throws IOException {
+        customerPosts("openid=" + openid + "&type=200&orderId=" + orderId);
+    }
+
+    /** The shop cancels an order from another window of this phone: the stand-in's order changes, the app's cards don't. */
+    public static void cancelledElsewhere(String account, String orderId) throws IOException {
+        NetworkConnection connection = new NetworkConnection();
+        connection.mutiRequest = Request.MultiRequest.newBuilder().setDeviceId(WelifeApplication.getInstance().getDeviceId_2())
+                .addRequest(Request.SingleRequest.newBuilder().setMethod("message.dealOrder").setArgs(
+                        Message_DealOrder_Request.newBuilder().setAccount(account).setOrderId(orderId).setWxuin("")
+                                .setMhid(0).setType(3).setExtra("店铺已打烊").build().toByteString()))
+                .build();
+        try {
+            connection.execute();
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static void customerPosts(String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(NetworkConnection.serverUrl + "message").openConnection();
         connection.setDoOutput(true);
         OutputStream out = connection.getOutputStream();
-        out.write(("openid=" + openid + "&content=" + URLEncoder.encode(content, "UTF-8")
-                + "&type=" + type + "&url=" + URLEncoder.encode(url, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        out.write(form.getBytes(StandardCharsets.UTF_8));
         out.close();
         if (connection.getResponseCode() != 200) {
             throw new IOException("the stand-in refused the message: " + connection.getResponseCode());

@@ -1,16 +1,22 @@
 package com.tencent.life.msp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
+import com.tencent.life.msp.adapter.MessageDetailAdapter;
 import com.tencent.life.msp.cache.db.DatabaseHelper;
 import com.tencent.life.msp.cache.db.DatabaseManagerImpl;
+import com.tencent.life.msp.helper.OrderHelper;
 import com.tencent.life.msp.model.Message;
 import com.tencent.life.msp.model.Order;
 
@@ -19,10 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** The order card in o_li's chat (order 201410010001, waiting, delivery charged) against the stand-in. */
@@ -115,11 +124,115 @@ public class OrderTest {
         assertEquals(5, order().status);
     }
 
-    private void openChat() throws Exception {
+    @Test
+    public void aFeeWithCentsGivesTheExactPrice() throws Exception {
+        openChat();
+        View card = card();
+        ((EditText) card.findViewById(R.id.order_delivery_costs_input)).setText("4.99");
+        card.findViewById(R.id.order_delivery_costs_btn).performClick();
+        AndroidHost.settle();
+        assertEquals("41.49", order().realPrice);
+        assertTrue(AppStart.texts(card()).contains("41.49元(含配送费4.99元)"));
+    }
+
+    @Test
+    public void anOrderCancelledElsewhereLeavesTheOtherCardFree() throws Exception {
+        openChat("201410010002");
+        AndroidHost.cancelledElsewhere("shop01", "201410010001");
+        card("13800138000").findViewById(R.id.order_accept).performClick();
+        AndroidHost.settle();
+        assertTrue(AppStart.texts(card("13800138000")).contains("订单已取消"));
+
+        card("13900139000").findViewById(R.id.order_cancel).performClick();
+        AndroidHost.settle();
+        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("拒单原因"));
+    }
+
+    @Test
+    public void twoQueriesThroughOneHelperEachAnswerTheirCaller() throws Exception {
+        openChat("201410010002");
+        final List<String> answers = new ArrayList<String>();
+        OrderHelper.Callback callback = (position, orderId, status, type, isQuery, input) ->
+                answers.add(position + " " + orderId + " " + type);
+        OrderHelper helper = new OrderHelper(list.getContext());
+        helper.queryOrderStatus("10002", 1, order("201410010001"), 0, callback, "5");
+        helper.queryOrderStatus("10002", 3, order("201410010002"), 2, callback);
+        AndroidHost.settle();
+        Collections.sort(answers);
+        assertEquals(Arrays.asList("0 201410010001 1", "2 201410010002 3"), answers);
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aFeeDraftStaysWithItsOwnCard() throws Exception {
+        openChat("201410010002");
+        EditText first = card("13800138000").findViewById(R.id.order_delivery_costs_input);
+        EditText second = card("13900139000").findViewById(R.id.order_delivery_costs_input);
+        first.requestFocus();
+        first.setText("3");
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(t, t, action, 1, 1, 0);
+            second.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        // the first card's draft is kept in its own row, the second row keeps its order
+        MessageDetailAdapter adapter = adapter();
+        assertEquals("3", adapter.getItemAt(0).orders.preShippingFee);
+        assertEquals("201410010002", adapter.getItemAt(adapter.getCount() - 1).orders.orderId);
+    }
+
+    @Test
+    public void anOrderMessageWithoutItsOrder() throws Exception {
         AppStart.startApp();
         AndroidHost.login("shop01", "123456");
+        AndroidHost.customerSends("o_li", "", 200, "");
         AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
         list = AndroidHost.openChat("o_li").findViewById(R.id.message_list);
+        AndroidHost.customerSends("o_li", "支付成功 [201410010001]");
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
+        assertTrue(AppStart.texts(card()).contains("已付款"));
+    }
+
+    @Test
+    public void aShownCardWhoseOrderTakesAnotherStatusKeepsNoButtons() throws Exception {
+        openChat();
+        View card = card();
+        assertEquals(View.VISIBLE, card.findViewById(R.id.order_btn_line).getVisibility());
+        adapter().getItemAt(0).orders.status = 3;
+        adapter().notifyDataSetChanged();
+        assertSame(card, card());
+        assertEquals(View.GONE, card.findViewById(R.id.order_btn_line).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.order_status_line).getVisibility());
+    }
+
+    private void openChat(String... orderIds) throws Exception {
+        AppStart.startApp();
+        AndroidHost.login("shop01", "123456");
+        for (String orderId : orderIds) {
+            AndroidHost.customerOrders("o_li", orderId);
+        }
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
+        list = AndroidHost.openChat("o_li").findViewById(R.id.message_list);
+    }
+
+    private MessageDetailAdapter adapter() {
+        return (MessageDetailAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
+    /** The order card with this phone number, scrolled into view. */
+    private View card(String phone) {
+        for (int position = 0; position < list.getCount(); position++) {
+            list.setSelection(position);
+            AndroidHost.settle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View card = list.getChildAt(i).findViewById(R.id.message_order);
+                if (card != null && AppStart.texts(card).contains(phone)) {
+                    return card;
+                }
+            }
+        }
+        throw new AssertionError("no order card for " + phone + " in " + AppStart.texts(list));
     }
 
     /** The order card as shown now, scrolled into view. */
@@ -136,8 +249,12 @@ public class OrderTest {
     }
 
     private static Order order() {
+        return order("201410010001");
+    }
+
+    private static Order order(String orderId) {
         return new DatabaseManagerImpl<Order>(DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()), Order.class)
-                .findWithConditionAndOrder("orderId = '201410010001'", "orderId", false).get(0);
+                .findWithConditionAndOrder("orderId = '" + orderId + "'", "orderId", false).get(0);
     }
 
     private static Message stored(String content) {

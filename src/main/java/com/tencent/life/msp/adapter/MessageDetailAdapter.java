@@ -41,6 +41,7 @@ import com.tencent.life.msp.widget.OrderDealDialog;
 import com.tencent.life.msp.widget.OrderView;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -64,6 +65,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 	private PlayService mService;
 	private ImageCacheLoader mShopHeadLoader;
 	private boolean isProcessing;
+	private boolean isBound;
 	private MessageDetailFragment mMessageDetailFragment;
 
 	@Inject
@@ -133,20 +135,21 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 	 * onPause.
 	 */
 	public void onResume(){
-		mContext.bindService(new Intent(mContext, PlayService.class), connection, Context.BIND_AUTO_CREATE);
+		isBound = mContext.bindService(new Intent(mContext, PlayService.class), connection, Context.BIND_AUTO_CREATE);
 		if (mPlayImageView != null) {
 			mPlayImageView.setImageResource(R.drawable.radio_play);
 		}
 	}
 	
 	/**
-	 * Unbinds only when a binding has connected, then stops the service so audio does not outlive
-	 * the screen; any exception is logged rather than thrown.
+	 * Unbinds whenever onResume bound, even before the connection has completed, then stops the
+	 * service so audio does not outlive the screen; any exception is logged rather than thrown.
 	 */
 	public void onPause() {
 		try {
-			if (mService != null) {
+			if (isBound) {
 				mContext.unbindService(connection);
+				isBound = false;
 			}
 			mContext.stopService(new Intent(mContext, PlayService.class));
 		} catch (Exception e) {
@@ -615,7 +618,8 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 				}
 			} else {//接单或者拒单
 				// Only one accept or cancel runs at a time; the flag is cleared in onResult when a
-				// non-query result arrives, or when an accept must wait for the fee.
+				// non-query result arrives, when the query finds the order no longer waiting, or when
+				// an accept must wait for the fee.
 				if(isProcessing) {
 					Toast.makeText(mContext, "订单处理中，请稍后！", Toast.LENGTH_SHORT).show();
 					return;
@@ -692,8 +696,8 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 				// realPrice 30, old fee 5, new fee 8 gives 33. The result is stored without
 				// trailing zeros and saved to the database by orderId before the chat message is
 				// sent.
-				float orderFee = Float.valueOf(order.realPrice) - Float.valueOf(order.shippingFee) + Float.valueOf(fee);
-				order.realPrice = "" + orderFee;
+				BigDecimal orderFee = new BigDecimal(order.realPrice).subtract(new BigDecimal(order.shippingFee)).add(new BigDecimal(fee));
+				order.realPrice = orderFee.toPlainString();
 				order.realPrice = MathUtils.deleteZero(order.realPrice);
 				order.shippingFee = fee;
 				ContentValues values = new ContentValues();
@@ -711,6 +715,8 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 			if(type == 1) {
 				mMessageDetailFragment.sendMsg(input[1], false);
 			}
+			isProcessing = false;
+		} else if(type != -1) {
 			isProcessing = false;
 		}
 	}

@@ -886,7 +886,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
                         for(int i = count - 1; i >= 0; i--)
                         {
                             Message msg = (Message) mAdapter.getItemAt(i);
-                            if(200 == msg.type
+                            if(200 == msg.type && msg.orders != null
                                     && orderId.equals(msg.orders.orderId))
                             {
                                 msg.orders.status = 7;

@@ -19,20 +19,20 @@ import com.tencent.life.msp.util.DialogUtils;
 import com.tencent.life.msp.widget.LogoutDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import roboguice.util.Ln;
 
 /**
- * Sends deal-order and query-status requests. It reports results through a single stored callback
- * and writes the new status to the local Order table.
+ * Sends deal-order and query-status requests. It reports each result through the callback stored
+ * with its request and writes the new status to the local Order table.
  */
 public class OrderHelper extends BaseRequest{
 
 	private DatabaseManager<Order> mDatabaseManager;
-	private Callback mCallback;
-	private int mPosition;
-	private int mType;
-	private String mInput;
+	/** Callback, position, type and input of each request sent and not yet answered. */
+	private Map<RequestWrapper, Object[]> mCalls = new HashMap<RequestWrapper, Object[]>();
 	private Context mContext;
 	
 	public interface Callback {
@@ -59,12 +59,9 @@ public class OrderHelper extends BaseRequest{
 		}
 		wrapper.addRequest(builder.build(), this);
 		addRequest(wrapper);
-		// Callback, position and type are stored per helper, not per request. A second call before
-		// the first reply overwrites them, and the first reply is then reported with the second
-		// call's values.
-		mCallback = callback;
-		mPosition = positon;
-		mType = type;
+		// Callback, position and type are stored per request, so a second call before the first
+		// reply does not take the first reply. A deal has no input.
+		mCalls.put(wrapper, new Object[] {callback, positon, type, null});
 	}
 	
 	public void queryOrderStatus(String wxuin, int type, Order order, int positon, Callback callback, String... input) {
@@ -76,12 +73,8 @@ public class OrderHelper extends BaseRequest{
 		builder.setWxuin(wxuin);
 		wrapper.addRequest(builder.build(), this);
 		addRequest(wrapper);
-		mCallback = callback;
-		mPosition = positon;
-		mType = type;
-		// The input is optional (a cancel passes none). dealOrder does not reset mInput, so a later
-		// deal reply reuses the last query's input.
-		mInput = input.length > 0 ? input[0] : null;
+		// The input is optional (a cancel passes none).
+		mCalls.put(wrapper, new Object[] {callback, positon, type, input.length > 0 ? input[0] : null});
 	}
 	
 	@Override
@@ -110,7 +103,8 @@ public class OrderHelper extends BaseRequest{
 			}
 			// The callback receives input and message as varargs in that order: input first, then
 			// message.
-			mCallback.onResult(mPosition, orderId, orderStatus, mType, isQuery, mInput, msg);
+			Object[] call = mCalls.remove(request);
+			((Callback) call[0]).onResult((Integer) call[1], orderId, orderStatus, (Integer) call[2], isQuery, (String) call[3], msg);
 	
 			ContentValues values = new ContentValues();
 			values.put("status", orderStatus);

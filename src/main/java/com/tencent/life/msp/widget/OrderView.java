@@ -122,8 +122,11 @@ public class OrderView extends RelativeLayout implements View.OnClickListener {
 		mMessage = message;
 		if (mMessage.orders == null) {
 			System.out.println("order == null");
+			// No order to show: the card is hidden, so a recycled one shows none of another order.
+			setVisibility(View.GONE);
+			return;
 		}
-		// Throws if orders is null; the check above only logs it.
+		setVisibility(View.VISIBLE);
 		if (mMessage.orders.deliveryTime != null) {
 			orderTimeView.setContent(mMessage.orders.deliveryTime);
 		}
@@ -219,9 +222,11 @@ public class OrderView extends RelativeLayout implements View.OnClickListener {
 			case 0:
 			case 3:
             case 4:
-			// These statuses leave both lines as they were, which a recycled view may carry over
-			// from another order.
+			// These statuses show neither line, so a recycled view carries none over from another
+			// order.
 			default:
+				orderBtnLine.setVisibility(View.GONE);
+				orderStatusLine.setVisibility(View.GONE);
 				break;
 		}
 		if (showInput) {
@@ -244,10 +249,10 @@ public class OrderView extends RelativeLayout implements View.OnClickListener {
 				public void onFocusChange(View v, boolean hasFocus) {
 					if (!hasFocus) {
 						// Leaving the field saves the typed fee as preShippingFee, so the draft
-						// survives rebinding; it is stored at the static mPosition, not the
-						// captured one.
+						// survives rebinding; it is stored at this row's position, not at the static
+						// mPosition, which a touch on another row has already moved there.
 						mMessage.orders.preShippingFee = deliveryCostsInputView.getText().toString();
-						mMessageDetailAdapter.updateData(mMessage, mPosition);
+						mMessageDetailAdapter.updateData(mMessage, position);
 					}
 				}
 			});
