@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
+import android.os.Bundle;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import com.tencent.life.msp.activities.MessageDetailActivity;
 import com.tencent.life.msp.cache.db.DatabaseHelper;
 import com.tencent.life.msp.cache.db.DatabaseManagerImpl;
 import com.tencent.life.msp.cache.image.ImageCache;
+import com.tencent.life.msp.fragment.ListDialogFragment;
 import com.tencent.life.msp.model.MsgUser;
 import com.tencent.life.msp.net.pb.MessageDealorderRequest.Message_DealOrder_Request;
 import com.tencent.life.msp.net.pb.MessageLoginRequest.Message_Login_Request;
@@ -331,6 +333,22 @@ public final class AndroidHost {
         return controller == null || shadowOf(controller.get()).isStoppedBySelf() ? null : cls.cast(controller.get());
     }
 
+    /**
+     * The system ends the app's process while the front activity is in the background, then
+     * recreates that activity from the state it saved.
+     */
+    public static Activity recreateAfterProcessEnd() {
+        ActivityController<? extends Activity> front = frontController();
+        Bundle state = new Bundle();
+        front.pause().saveInstanceState(state).stop().destroy();
+        endProcess();
+        ActivityController<? extends Activity> again = Robolectric.buildActivity(front.get().getClass(),
+                front.get().getIntent()).setup(state);
+        activities.set(activities.indexOf(front), again);
+        settle();
+        return again.get();
+    }
+
     /** The app's process ends, and with it what the app keeps in static fields. */
     private static void endProcess() {
         ReflectionHelpers.setStaticField(Preferences.class, "sPreferences", null);
@@ -339,6 +357,7 @@ public final class AndroidHost {
         ReflectionHelpers.setStaticField(WelifeRequestManager.class, "instance", null);
         ReflectionHelpers.setStaticField(MessageService.class, "mContext", null);
         ReflectionHelpers.setStaticField(MessageService.class, "KEEP_ALIVE_INTERVAL", 0);
+        ReflectionHelpers.setStaticField(ListDialogFragment.class, "mCallback", null);
     }
 
     @SuppressWarnings("unchecked")

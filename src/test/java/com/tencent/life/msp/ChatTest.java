@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -216,6 +217,48 @@ public class ChatTest {
         }
         assertNotNull(change);
         assertEquals("这就送到", ((MsgUser) change.getSerializableExtra("user")).messageContent);
+    }
+
+    @Test
+    public void twoTextsSentAtOnceAreEachStored() throws Exception {
+        logIn("shop02", "abc123");
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
+        Activity chat = open("o_wang");
+        EditText field = chat.findViewById(R.id.send_msg);
+
+        // slow storage: the second text is sent before the first one's row is written
+        SQLiteDatabase db = DatabaseHelper.getInstance(chat).getWritableDatabase();
+        db.beginTransaction();
+        field.setText("第一条");
+        chat.findViewById(R.id.send_btn).performClick();
+        field.setText("第二条");
+        chat.findViewById(R.id.send_btn).performClick();
+        db.endTransaction();
+        Thread.sleep(300);
+        AndroidHost.settle();
+        Thread.sleep(300);
+        assertEquals(0, stored("o_wang", "第一条").status);
+        assertEquals(0, stored("o_wang", "第二条").status);
+    }
+
+    @Test
+    public void theResendMenuWorksAfterTheSystemRecreatedIt() throws Exception {
+        logIn("shop02", "abc123");
+        AndroidHost.fireAlarm(AndroidHost.KEEP_ALIVE);
+        Activity chat = open("o_wang");
+        standIn.server.stop();
+        ((EditText) chat.findViewById(R.id.send_msg)).setText("马上到");
+        chat.findViewById(R.id.send_btn).performClick();
+        AndroidHost.settle();
+        standIn.server = AndroidHost.startServer();
+        row("马上到").findViewById(R.id.send_fialure).performClick();
+        AndroidHost.settle();
+
+        // the process ends behind the menu; the system brings back the chat and its menu
+        AndroidHost.recreateAfterProcessEnd();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AndroidHost.settle();
+        assertEquals(0, stored("o_wang", "马上到").status);
     }
 
     private void logIn(String account, String password) throws Exception {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import com.tencent.life.msp.R;
 import com.tencent.life.msp.core.fragment.BaseDialogFragment;
 
 /**
@@ -13,8 +14,9 @@ import com.tencent.life.msp.core.fragment.BaseDialogFragment;
 public class ListDialogFragment extends BaseDialogFragment{
 	
 	/**
-	 * The callback is static, so the latest newInstance call wins for every open dialog, and it is
-	 * not restored when the dialog is recreated.
+	 * The callback is static, so the latest newInstance call wins for every open dialog. When the
+	 * dialog is recreated after the process ended it is null, and the chat screen's own resend
+	 * callback is taken at the tap.
 	 */
 	private static Callback mCallback;
 	public static ListDialogFragment newInstance(int position, Callback callback) {
@@ -28,8 +30,8 @@ public class ListDialogFragment extends BaseDialogFragment{
 	
 	@Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-		// The position is read from the arguments, so it survives recreation; the callback does
-		// not.
+		// The position is read from the arguments, so it survives recreation; the callback is
+		// looked up again if it did not.
 		final int position = getArguments().getInt("position");
 		AlertDialog dialog = new AlertDialog.Builder(getActivity())
 				.setItems(new String[]{"重新发送","取消"}, new DialogInterface.OnClickListener() {
@@ -39,6 +41,10 @@ public class ListDialogFragment extends BaseDialogFragment{
 						switch (which) {
 						// Item 0 is "resend"; every other choice only closes the dialog.
 						case 0:
+							if (mCallback == null) {
+								mCallback = ((MessageDetailFragment) getFragmentManager()
+										.findFragmentById(R.id.content_id)).resendCallback;
+							}
 							mCallback.resend(position);
 							dismiss();
 							break;

@@ -55,7 +55,9 @@ import com.tencent.life.msp.widget.TitleBar;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import roboguice.inject.InjectExtra;
 import roboguice.inject.InjectView;
@@ -130,7 +132,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
 
     private HashMap<String, Message> sendMessageMap = new HashMap<String, Message>();
 
-    private HashMap<String, Long> sendIdMap = new HashMap<String, Long>();
+    private Map<String, Long> sendIdMap = new ConcurrentHashMap<String, Long>();
 
     private int phizPageNum = 0;
 
@@ -303,17 +305,21 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
 
             // The database write runs off the UI thread. A resend updates the existing row, and a
             // new message is inserted and gets its row id. In both cases the id is stored under
-            // the uuid for the reply handler to pick up.
+            // the uuid for the reply handler to pick up. The thread keeps this send's values, which
+            // a later send replaces in the fields.
+            final boolean resend = isResend;
+            final Message message = shopMessage;
+            final String uuid = mUuid;
             new Thread() {
                 public void run() {
-                    if (isResend) {
-                        databaseManager.update(shopMessage);
+                    if (resend) {
+                        databaseManager.update(message);
                     }
                     else {
-                        shopMessage._id = databaseManager.insert(shopMessage);
+                        message._id = databaseManager.insert(message);
                     }
 
-                    sendIdMap.put(mUuid, shopMessage._id);
+                    sendIdMap.put(uuid, message._id);
                 }
             }.start();
 
@@ -421,13 +427,17 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
 
             mAdapter.update(shopMessage, sendPosition);
 
+            // The thread keeps this reply's uuid and message, which the next reply replaces in the
+            // fields.
+            final String replyUuid = mUuid;
+            final Message replyMessage = shopMessage;
             new Thread() {
                 public void run() {
                     Long id = null;
 
                     // wait until the local insert/update has stored the row id
                     while (id == null) {
-                        id = sendIdMap.get(mUuid);
+                        id = sendIdMap.get(replyUuid);
 
                         try {
                             Thread.sleep(50);
@@ -435,10 +445,10 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
                         }
                     }
 
-                    sendIdMap.remove(mUuid);
-                    shopMessage._id = id;
+                    sendIdMap.remove(replyUuid);
+                    replyMessage._id = id;
 
-                    databaseManager.update(shopMessage);
+                    databaseManager.update(replyMessage);
                 }
             }.start();
         }
@@ -470,18 +480,20 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
             shopMessage.status = 1;
             mAdapter.update(shopMessage, sendPosition);
 
+            // The thread keeps the failed message, which a later send replaces in the field.
+            final Message failedMessage = shopMessage;
             new Thread() {
                 public void run() {
                     // The row id stays 0 until the background insert has assigned it, so the
                     // failure status is written only once the row exists.
-                    while (shopMessage._id == 0) {
+                    while (failedMessage._id == 0) {
                         try {
                             Thread.sleep(50);
                         } catch (InterruptedException e) {
                         }
                     }
 
-                    databaseManager.update(shopMessage);
+                    databaseManager.update(failedMessage);
                 }
             }.start();
         }
@@ -684,7 +696,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
         // than what the user record holds. Non-text types get a placeholder label. The database
         // write runs off the UI thread, and a broadcast with a permission lets the list screen
         // refresh.
-        if(mAdapter.getCount() > 1) {
+        if(mAdapter.getCount() > 0) {
             Message message = (Message) mAdapter.getItemAt(mAdapter.getCount() - 1);
             if (message.created > user.created)
             {

@@ -15,7 +15,7 @@ public class Message implements Serializable, Comparable<Message>{
 
     @Column
     @BeanAnnotation(SrcHasField = false)
-    public long _id;
+    public volatile long _id;
     @Column
     public String messageId;
     @Column
