@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
+import android.os.Bundle;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.widget.EditText;
@@ -22,7 +23,9 @@ import com.tencent.life.msp.activities.MessageDetailActivity;
 import com.tencent.life.msp.cache.db.DatabaseHelper;
 import com.tencent.life.msp.cache.db.DatabaseManagerImpl;
 import com.tencent.life.msp.cache.image.ImageCache;
+import com.tencent.life.msp.fragment.ListDialogFragment;
 import com.tencent.life.msp.model.MsgUser;
+import com.tencent.life.msp.net.pb.MessageDealorderRequest.Message_DealOrder_Request;
 import com.tencent.life.msp.net.pb.MessageLoginRequest.Message_Login_Request;
 import com.tencent.life.msp.net.pb.Request;
 import com.tencent.life.msp.net.request.NetworkConnection;
@@ -214,11 +217,35 @@ public final class AndroidHost {
 
     /** A customer's message of a type (2 image, 3 voice, 4 video) whose file is at url. */
     public static void customerSends(String openid, String content, int type, String url) throws IOException {
+        customerPosts("openid=" + openid + "&content=" + URLEncoder.encode(content, "UTF-8")
+                + "&type=" + type + "&url=" + URLEncoder.encode(url, "UTF-8"));
+    }
+
+    /** A customer places one of the stand-in's orders: an order message (type 200) carrying it. */
+    public static void customerOrders(String openid, String orderId) throws IOException {
+        customerPosts("openid=" + openid + "&type=200&orderId=" + orderId);
+    }
+
+    /** The shop cancels an order from another window of this phone: the stand-in's order changes, the app's cards don't. */
+    public static void cancelledElsewhere(String account, String orderId) throws IOException {
+        NetworkConnection connection = new NetworkConnection();
+        connection.mutiRequest = Request.MultiRequest.newBuilder().setDeviceId(WelifeApplication.getInstance().getDeviceId_2())
+                .addRequest(Request.SingleRequest.newBuilder().setMethod("message.dealOrder").setArgs(
+                        Message_DealOrder_Request.newBuilder().setAccount(account).setOrderId(orderId).setWxuin("")
+                                .setMhid(0).setType(3).setExtra("店铺已打烊").build().toByteString()))
+                .build();
+        try {
+            connection.execute();
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static void customerPosts(String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(NetworkConnection.serverUrl + "message").openConnection();
         connection.setDoOutput(true);
         OutputStream out = connection.getOutputStream();
-        out.write(("openid=" + openid + "&content=" + URLEncoder.encode(content, "UTF-8")
-                + "&type=" + type + "&url=" + URLEncoder.encode(url, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        out.write(form.getBytes(StandardCharsets.UTF_8));
         out.close();
         if (connection.getResponseCode() != 200) {
             throw new IOException("the stand-in refused the message: " + connection.getResponseCode());
@@ -313,6 +340,22 @@ public final class AndroidHost {
         return controller == null || shadowOf(controller.get()).isStoppedBySelf() ? null : cls.cast(controller.get());
     }
 
+    /**
+     * The system ends the app's process while the front activity is in the background, then
+     * recreates that activity from the state it saved.
+     */
+    public static Activity recreateAfterProcessEnd() {
+        ActivityController<? extends Activity> front = frontController();
+        Bundle state = new Bundle();
+        front.pause().saveInstanceState(state).stop().destroy();
+        endProcess();
+        ActivityController<? extends Activity> again = Robolectric.buildActivity(front.get().getClass(),
+                front.get().getIntent()).setup(state);
+        activities.set(activities.indexOf(front), again);
+        settle();
+        return again.get();
+    }
+
     /** The app's process ends, and with it what the app keeps in static fields. */
     private static void endProcess() {
         ReflectionHelpers.setStaticField(Preferences.class, "sPreferences", null);
@@ -321,6 +364,7 @@ public final class AndroidHost {
         ReflectionHelpers.setStaticField(WelifeRequestManager.class, "instance", null);
         ReflectionHelpers.setStaticField(MessageService.class, "mContext", null);
         ReflectionHelpers.setStaticField(MessageService.class, "KEEP_ALIVE_INTERVAL", 0);
+        ReflectionHelpers.setStaticField(ListDialogFragment.class, "mCallback", null);
     }
 
     @SuppressWarnings("unchecked")
