@@ -18,10 +18,15 @@ public class MessageDetailActivity extends SingleFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		messageDetailFragment = new MessageDetailFragment();
-		messageDetailFragment.setArguments(getIntent().getExtras());
+		// A screen made again from saved state gets its fragment back from the fragment manager.
+		if (savedInstanceState == null) {
+			messageDetailFragment = new MessageDetailFragment();
+			messageDetailFragment.setArguments(getIntent().getExtras());
 
-		getSupportFragmentManager().beginTransaction().add(R.id.content_id, messageDetailFragment).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.content_id, messageDetailFragment).commit();
+		} else {
+			messageDetailFragment = (MessageDetailFragment) getSupportFragmentManager().findFragmentById(R.id.content_id);
+		}
 	}
 
 	@Override
