@@ -199,8 +199,6 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
                     output.write(data, 0, count);
                 }
                 output.flush();
-                output.close();
-                input.close();
             } catch (Exception e) {
                 Ln.e(e);
                 // Any failure removes the partial file, so the next visit downloads again instead

@@ -157,7 +157,7 @@ public class MSUtils {
 			long minsl = 60 * 1000;
 			long hous = 60 * 60 * 1000;
 			long days = 24 * 60 * 60 * 1000;
-			if (diff >= 0 && diff < minsl) {
+			if (diff < minsl) {
 				result = "刚刚";
 			} else if (diff >= minsl && diff < hous) {
 				// Integer division truncates before rint, so 119 seconds reads as 1 minute.
@@ -196,7 +196,7 @@ public class MSUtils {
 		long hous = 60 * 60 * 1000;
 		long days = 24 * 60 * 60 * 1000;
 
-		if (diff >= 0 && diff < minsl) {
+		if (diff < minsl) {
 			result = "刚刚";
 		} else if (diff >= minsl && diff < hous) {
 			result = (int) Math.rint(diff / minsl) + "分钟前";
