@@ -151,19 +151,19 @@ public final class ConfigCheckupdateResponse
     public static Config_CheckUpdate parseFrom(ByteString data)
       throws InvalidProtocolBufferException
     {
-      return ((Builder)newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     
     public static Config_CheckUpdate parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
     {
-      return ((Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
     
     public static Config_CheckUpdate parseFrom(CodedInputStream input)
       throws IOException
     {
-      return ((Builder)newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     
     public static Config_CheckUpdate parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -175,25 +175,25 @@ public final class ConfigCheckupdateResponse
     public static Config_CheckUpdate parseFrom(InputStream input)
       throws IOException
     {
-      return ((Builder)newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     
     public static Config_CheckUpdate parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
-      return ((Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
     
     public static Config_CheckUpdate parseFrom(byte[] data)
       throws InvalidProtocolBufferException
     {
-      return ((Builder)newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     
     public static Config_CheckUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
     {
-      return ((Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
     
     public Config_CheckUpdate getDefaultInstanceForType()

@@ -205,19 +205,19 @@ public final class MessagePostmessageResponse
     public static Message_PostMessage parseFrom(ByteString data)
       throws InvalidProtocolBufferException
     {
-      return ((Builder)newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     
     public static Message_PostMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
     {
-      return ((Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
     
     public static Message_PostMessage parseFrom(CodedInputStream input)
       throws IOException
     {
-      return ((Builder)newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     
     public static Message_PostMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -229,25 +229,25 @@ public final class MessagePostmessageResponse
     public static Message_PostMessage parseFrom(InputStream input)
       throws IOException
     {
-      return ((Builder)newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     
     public static Message_PostMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
-      return ((Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
     
     public static Message_PostMessage parseFrom(byte[] data)
       throws InvalidProtocolBufferException
     {
-      return ((Builder)newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     
     public static Message_PostMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
     {
-      return ((Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
     
     public String getAccount()

@@ -181,33 +181,33 @@ public final class Request
     public static Request.SingleRequest parseFrom(ByteString data)
       throws InvalidProtocolBufferException
     {
-      return ((Request.SingleRequest.Builder)newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Request.SingleRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
     {
-      return ((Request.SingleRequest.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Request.SingleRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((Request.SingleRequest.Builder)newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Request.SingleRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
     {
-      return ((Request.SingleRequest.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Request.SingleRequest parseFrom(InputStream input) throws IOException {
-      return ((Request.SingleRequest.Builder)newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Request.SingleRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
-      return ((Request.SingleRequest.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -231,13 +231,13 @@ public final class Request
     }
 
     public static Request.SingleRequest parseFrom(CodedInputStream input) throws IOException {
-      return ((Request.SingleRequest.Builder)newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Request.SingleRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
-      return (Request.SingleRequest)((Request.SingleRequest.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static Request.SingleRequest.Builder newBuilder() {
@@ -569,10 +569,10 @@ public final class Request
       return this.request_.size();
     }
     public Request.SingleRequest getRequest(int index) {
-      return (Request.SingleRequest)this.request_.get(index);
+      return this.request_.get(index);
     }
     public Request.SingleRequestOrBuilder getRequestOrBuilder(int index) {
-      return (Request.SingleRequestOrBuilder)this.request_.get(index);
+      return this.request_.get(index);
     }
 
     public boolean hasTs() {
@@ -1132,33 +1132,33 @@ public final class Request
     public static Request.MultiRequest parseFrom(ByteString data)
       throws InvalidProtocolBufferException
     {
-      return ((Request.MultiRequest.Builder)newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Request.MultiRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
     {
-      return ((Request.MultiRequest.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Request.MultiRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((Request.MultiRequest.Builder)newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Request.MultiRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
     {
-      return ((Request.MultiRequest.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Request.MultiRequest parseFrom(InputStream input) throws IOException {
-      return ((Request.MultiRequest.Builder)newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Request.MultiRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
-      return ((Request.MultiRequest.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -1182,13 +1182,13 @@ public final class Request
     }
 
     public static Request.MultiRequest parseFrom(CodedInputStream input) throws IOException {
-      return ((Request.MultiRequest.Builder)newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Request.MultiRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
-      return (Request.MultiRequest)((Request.MultiRequest.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static Request.MultiRequest.Builder newBuilder() {
@@ -1629,7 +1629,7 @@ public final class Request
       }
 
       public Request.SingleRequest getRequest(int index) {
-        return (Request.SingleRequest)this.request_.get(index);
+        return this.request_.get(index);
       }
 
       public Request.MultiRequest.Builder setRequest(int index, Request.SingleRequest value) {
