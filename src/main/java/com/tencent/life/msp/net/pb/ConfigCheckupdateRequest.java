@@ -346,7 +346,7 @@ public final class ConfigCheckupdateRequest {
 
 	}
 
-	public interface Config_CheckUpdate_RequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+	public interface Config_CheckUpdate_RequestOrBuilder extends MessageLiteOrBuilder {
 
 		boolean hasClientVer();
 

@@ -50,9 +50,8 @@ public final class ConfigCheckupdateResponse
      */
     static
     {
-      Config_CheckUpdate instance = new Config_CheckUpdate(true);
-      defaultInstance = instance;
-      instance.initFields();
+      defaultInstance = new Config_CheckUpdate(true);
+      defaultInstance.initFields();
     }
     
     private Config_CheckUpdate(Builder builder)
@@ -466,26 +465,26 @@ public final class ConfigCheckupdateResponse
       public ConfigCheckupdateResponse.Config_CheckUpdate buildPartial()
       {
         ConfigCheckupdateResponse.Config_CheckUpdate result = new ConfigCheckupdateResponse.Config_CheckUpdate(this);
-        int fromBitField = bitField0_;
-        int toBitField = 0;
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
         // Presence bits 0x1 to 0x8 are carried over to the message. Bit 0x10 is builder-only and
         // is never copied into the message.
-        if ((fromBitField & 0x1) == 1) {
-          toBitField = 0x0 | 0x1;
+        if ((from_bitField0_ & 0x1) == 1) {
+          to_bitField0_ |= 0x1;
         }
         // Values are copied even when their presence bit is clear. The builder's defaults match
         // the message defaults, so an unset field still reads as 0 or "".
         result.result_ = result_;
-        if ((fromBitField & 0x2) == 2) {
-          toBitField |= 0x2;
+        if ((from_bitField0_ & 0x2) == 2) {
+          to_bitField0_ |= 0x2;
         }
         result.message_ = message_;
-        if ((fromBitField & 0x4) == 4) {
-          toBitField |= 0x4;
+        if ((from_bitField0_ & 0x4) == 4) {
+          to_bitField0_ |= 0x4;
         }
         result.version_ = version_;
-        if ((fromBitField & 0x8) == 8) {
-          toBitField |= 0x8;
+        if ((from_bitField0_ & 0x8) == 8) {
+          to_bitField0_ |= 0x8;
         }
         result.url_ = url_;
         // The list is frozen and the ownership bit is dropped, so the built message and the
@@ -496,7 +495,7 @@ public final class ConfigCheckupdateResponse
           bitField0_ &= 0xFFFFFFEF;
         }
         result.updateContentList_ = updateContentList_;
-        result.bitField0_ = toBitField;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
       

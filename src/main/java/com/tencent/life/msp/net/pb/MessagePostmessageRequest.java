@@ -258,12 +258,12 @@ public final class MessagePostmessageRequest
         return (String)ref;
       }
       ByteString bytes = (ByteString)ref;
-      String str = bytes.toStringUtf8();
+      String s = bytes.toStringUtf8();
       // Cache the decoded string only when the bytes are valid UTF-8
       if (Internal.isValidUtf8(bytes)) {
-        this.account_ = str;
+        this.account_ = s;
       }
-      return str;
+      return s;
     }
     
     public String getContent()
@@ -273,11 +273,11 @@ public final class MessagePostmessageRequest
         return (String)ref;
       }
       ByteString bytes = (ByteString)ref;
-      String str = bytes.toStringUtf8();
+      String s = bytes.toStringUtf8();
       if (Internal.isValidUtf8(bytes)) {
-        this.content_ = str;
+        this.content_ = s;
       }
-      return str;
+      return s;
     }
     
     public Message_PostMessage_Request getDefaultInstanceForType()
@@ -292,11 +292,11 @@ public final class MessagePostmessageRequest
         return (String)ref;
       }
       ByteString bytes = (ByteString)ref;
-      String str = bytes.toStringUtf8();
+      String s = bytes.toStringUtf8();
       if (Internal.isValidUtf8(bytes)) {
-        this.openid_ = str;
+        this.openid_ = s;
       }
-      return str;
+      return s;
     }
     
     /**
@@ -338,11 +338,11 @@ public final class MessagePostmessageRequest
         return (String)ref;
       }
       ByteString bytes = (ByteString)ref;
-      String str = bytes.toStringUtf8();
+      String s = bytes.toStringUtf8();
       if (Internal.isValidUtf8(bytes)) {
-        this.uuid_ = str;
+        this.uuid_ = s;
       }
-      return str;
+      return s;
     }
     
     public int getType()
@@ -517,29 +517,29 @@ public final class MessagePostmessageRequest
       public MessagePostmessageRequest.Message_PostMessage_Request buildPartial()
       {
         MessagePostmessageRequest.Message_PostMessage_Request result = new MessagePostmessageRequest.Message_PostMessage_Request(this);
-        int fromBitField = this.bitField0_;
-        int toBitField = 0;
-        if ((fromBitField & 0x1) == 1) {
-          toBitField |= 1;
+        int from_bitField0_ = this.bitField0_;
+        int to_bitField0_ = 0;
+        if ((from_bitField0_ & 0x1) == 1) {
+          to_bitField0_ |= 1;
         }
         result.account_ = this.account_;
-        if ((fromBitField & 0x2) == 2) {
-          toBitField |= 2;
+        if ((from_bitField0_ & 0x2) == 2) {
+          to_bitField0_ |= 2;
         }
         result.openid_ = this.openid_;
-        if ((fromBitField & 0x4) == 4) {
-          toBitField |= 4;
+        if ((from_bitField0_ & 0x4) == 4) {
+          to_bitField0_ |= 4;
         }
         result.type_ = this.type_;
-        if ((fromBitField & 0x8) == 8) {
-          toBitField |= 8;
+        if ((from_bitField0_ & 0x8) == 8) {
+          to_bitField0_ |= 8;
         }
         result.content_ = this.content_;
-        if ((fromBitField & 0x10) == 16) {
-          toBitField |= 16;
+        if ((from_bitField0_ & 0x10) == 16) {
+          to_bitField0_ |= 16;
         }
         result.uuid_ = this.uuid_;
-        result.bitField0_ = toBitField;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
       

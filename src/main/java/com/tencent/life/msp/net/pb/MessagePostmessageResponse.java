@@ -336,39 +336,30 @@ public final class MessagePostmessageResponse
       if (size != -1) {
         return size;
       }
-      int partial = 0;
-      // The two locals take turns as the running total. Each step either adds a field's size or
-      // carries the previous total forward unchanged.
+      size = 0;
       if ((this.bitField0_ & 0x1) == 1) {
-        partial = 0 + CodedOutputStream.computeBoolSize(1, this.result_);
+        size += CodedOutputStream.computeBoolSize(1, this.result_);
       }
-      size = partial;
       if ((this.bitField0_ & 0x2) == 2) {
-        size = partial + CodedOutputStream.computeInt32Size(2, this.created_);
+        size += CodedOutputStream.computeInt32Size(2, this.created_);
       }
-      partial = size;
       if ((this.bitField0_ & 0x4) == 4) {
-        partial = size + CodedOutputStream.computeBytesSize(3, getAccountBytes());
+        size += CodedOutputStream.computeBytesSize(3, getAccountBytes());
       }
-      size = partial;
       if ((this.bitField0_ & 0x8) == 8) {
-        size = partial + CodedOutputStream.computeBytesSize(4, getOpenidBytes());
+        size += CodedOutputStream.computeBytesSize(4, getOpenidBytes());
       }
-      partial = size;
       if ((this.bitField0_ & 0x10) == 16) {
-        partial = size + CodedOutputStream.computeInt32Size(5, this.type_);
+        size += CodedOutputStream.computeInt32Size(5, this.type_);
       }
-      size = partial;
       if ((this.bitField0_ & 0x20) == 32) {
-        size = partial + CodedOutputStream.computeBytesSize(6, getContentBytes());
+        size += CodedOutputStream.computeBytesSize(6, getContentBytes());
       }
-      partial = size;
       if ((this.bitField0_ & 0x40) == 64) {
-        partial = size + CodedOutputStream.computeBytesSize(7, getUuidBytes());
+        size += CodedOutputStream.computeBytesSize(7, getUuidBytes());
       }
-      size = partial;
       if ((this.bitField0_ & 0x80) == 128) {
-        size = partial + CodedOutputStream.computeBytesSize(8, getMessageIdBytes());
+        size += CodedOutputStream.computeBytesSize(8, getMessageIdBytes());
       }
       this.memoizedSerializedSize = size;
       return size;
@@ -439,14 +430,10 @@ public final class MessagePostmessageResponse
      */
     public final boolean isInitialized()
     {
-      byte memoized = this.memoizedIsInitialized;
-      boolean initialized = true;
-      if (memoized != -1)
+      byte isInitialized = this.memoizedIsInitialized;
+      if (isInitialized != -1)
       {
-        if (memoized != 1) {
-          initialized = false;
-        }
-        return initialized;
+        return isInitialized == 1;
       }
       this.memoizedIsInitialized = 1;
       return true;
@@ -555,41 +542,41 @@ public final class MessagePostmessageResponse
       public Message_PostMessage buildPartial()
       {
         MessagePostmessageResponse.Message_PostMessage result = new MessagePostmessageResponse.Message_PostMessage(this);
-        int fromBits = this.bitField0_;
-        int toBits = 0;
-        if ((fromBits & 0x1) == 1) {
-          toBits |= 0x1;
+        int from_bitField0_ = this.bitField0_;
+        int to_bitField0_ = 0;
+        if ((from_bitField0_ & 0x1) == 1) {
+          to_bitField0_ |= 0x1;
         }
         result.result_ = this.result_;
-        if ((fromBits & 0x2) == 2) {
-          toBits |= 0x2;
+        if ((from_bitField0_ & 0x2) == 2) {
+          to_bitField0_ |= 0x2;
         }
         result.created_ = this.created_;
-        if ((fromBits & 0x4) == 4) {
-          toBits |= 0x4;
+        if ((from_bitField0_ & 0x4) == 4) {
+          to_bitField0_ |= 0x4;
         }
         result.account_ = this.account_;
-        if ((fromBits & 0x8) == 8) {
-          toBits |= 0x8;
+        if ((from_bitField0_ & 0x8) == 8) {
+          to_bitField0_ |= 0x8;
         }
         result.openid_ = this.openid_;
-        if ((fromBits & 0x10) == 16) {
-          toBits |= 0x10;
+        if ((from_bitField0_ & 0x10) == 16) {
+          to_bitField0_ |= 0x10;
         }
         result.type_ = this.type_;
-        if ((fromBits & 0x20) == 32) {
-          toBits |= 0x20;
+        if ((from_bitField0_ & 0x20) == 32) {
+          to_bitField0_ |= 0x20;
         }
         result.content_ = this.content_;
-        if ((fromBits & 0x40) == 64) {
-          toBits |= 0x40;
+        if ((from_bitField0_ & 0x40) == 64) {
+          to_bitField0_ |= 0x40;
         }
         result.uuid_ = this.uuid_;
-        if ((fromBits & 0x80) == 128) {
-          toBits |= 0x80;
+        if ((from_bitField0_ & 0x80) == 128) {
+          to_bitField0_ |= 0x80;
         }
         result.messageId_ = this.messageId_;
-        result.bitField0_ = toBits;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
       

@@ -237,21 +237,21 @@ public final class MessageQueryorderstatusRequest {
             if (size != -1) {
                 return size;
             }
-            int size2 = 0;
+            size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size2 = 0 + CodedOutputStream.computeBytesSize(1, getAccountBytes());
+                size += CodedOutputStream.computeBytesSize(1, getAccountBytes());
             }
             if ((this.bitField0_ & 2) == 2) {
-                size2 += CodedOutputStream.computeBytesSize(2, getWxuinBytes());
+                size += CodedOutputStream.computeBytesSize(2, getWxuinBytes());
             }
             if ((this.bitField0_ & 4) == 4) {
-                size2 += CodedOutputStream.computeBytesSize(3, getOrderIdBytes());
+                size += CodedOutputStream.computeBytesSize(3, getOrderIdBytes());
             }
             if ((this.bitField0_ & 8) == 8) {
-                size2 += CodedOutputStream.computeInt32Size(4, this.mhid_);
+                size += CodedOutputStream.computeInt32Size(4, this.mhid_);
             }
-            this.memoizedSerializedSize = size2;
-            return size2;
+            this.memoizedSerializedSize = size;
+            return size;
         }
 
         @Override
@@ -413,7 +413,7 @@ public final class MessageQueryorderstatusRequest {
                 // Value fields are copied whether or not their bit is set. Unset ones hold "" or 0
                 // from clear() or from the initializers.
                 if ((from_bitField0_ & 1) == 1) {
-                    to_bitField0_ = 0 | 1;
+                    to_bitField0_ |= 1;
                 }
                 result.account_ = this.account_;
                 if ((from_bitField0_ & 2) == 2) {

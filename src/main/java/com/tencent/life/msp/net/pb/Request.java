@@ -2269,7 +2269,7 @@ public final class Request
   public static abstract interface MultiRequestOrBuilder extends MessageLiteOrBuilder {
     public abstract List<Request.SingleRequest> getRequestList();
 
-    public abstract Request.SingleRequest getRequest(int paramInt);
+    public abstract Request.SingleRequest getRequest(int index);
 
     public abstract int getRequestCount();
 
