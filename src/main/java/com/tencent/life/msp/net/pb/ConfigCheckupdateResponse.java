@@ -827,29 +827,29 @@ public final class ConfigCheckupdateResponse
     }
   }
   
-  public static abstract interface Config_CheckUpdateOrBuilder
+  public interface Config_CheckUpdateOrBuilder
     extends MessageLiteOrBuilder
   {
-    public abstract String getMessage();
+    String getMessage();
     
-    public abstract int getResult();
+    int getResult();
     
-    public abstract String getUpdateContentList(int index);
+    String getUpdateContentList(int index);
     
-    public abstract int getUpdateContentListCount();
+    int getUpdateContentListCount();
     
-    public abstract List<String> getUpdateContentListList();
+    List<String> getUpdateContentListList();
     
-    public abstract String getUrl();
+    String getUrl();
     
-    public abstract String getVersion();
+    String getVersion();
     
-    public abstract boolean hasMessage();
+    boolean hasMessage();
     
-    public abstract boolean hasResult();
+    boolean hasResult();
     
-    public abstract boolean hasUrl();
+    boolean hasUrl();
     
-    public abstract boolean hasVersion();
+    boolean hasVersion();
   }
 }

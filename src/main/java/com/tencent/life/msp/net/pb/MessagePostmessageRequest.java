@@ -25,28 +25,28 @@ public final class MessagePostmessageRequest
    */
   public static void registerAllExtensions(ExtensionRegistryLite registry) {}
   
-  public static abstract interface Message_PostMessage_RequestOrBuilder
+  public interface Message_PostMessage_RequestOrBuilder
     extends MessageLiteOrBuilder
   {
-    public abstract String getAccount();
+    String getAccount();
     
-    public abstract String getContent();
+    String getContent();
     
-    public abstract String getOpenid();
+    String getOpenid();
     
-    public abstract int getType();
+    int getType();
     
-    public abstract String getUuid();
+    String getUuid();
     
-    public abstract boolean hasAccount();
+    boolean hasAccount();
     
-    public abstract boolean hasContent();
+    boolean hasContent();
     
-    public abstract boolean hasOpenid();
+    boolean hasOpenid();
     
-    public abstract boolean hasType();
+    boolean hasType();
     
-    public abstract boolean hasUuid();
+    boolean hasUuid();
   }
   
   /**
@@ -739,8 +739,8 @@ public final class MessagePostmessageRequest
             break;
           case 42: 
             this.bitField0_ |= 16;
-            // The last case has no break; after it, control still returns to the loop.
             this.uuid_ = input.readBytes();
+            break;
           }
         }
       }

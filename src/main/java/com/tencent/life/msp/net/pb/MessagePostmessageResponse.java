@@ -863,13 +863,13 @@ public final class MessagePostmessageResponse
             // Tags are (field number << 3) | wire type. For example, 26 = 3 << 3 | 2 is field 3
             // (account) as length-delimited, and 40 = 5 << 3 | 0 is field 5 (type) as a varint. A
             // tag not listed here goes to parseUnknownField.
-            default:
-              if (parseUnknownField(input, extensionRegistry, tag)) {
-                break;
-              }
-              // an unparseable unknown field ends the message like tag 0 does
             case 0: 
               return this;
+            default:
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
+                return this;
+              }
+              break;
             case 8: 
               this.bitField0_ |= 0x1;
               this.result_ = input.readBool();
@@ -903,6 +903,7 @@ public final class MessagePostmessageResponse
             case 66: 
               this.bitField0_ |= 0x80;
               this.messageId_ = input.readBytes();
+              break;
           }
         }
       }
@@ -1021,39 +1022,39 @@ public final class MessagePostmessageResponse
     }
   }
   
-  public static abstract interface Message_PostMessageOrBuilder
+  public interface Message_PostMessageOrBuilder
           extends MessageLiteOrBuilder
   {
-    public abstract String getAccount();
+    String getAccount();
     
-    public abstract String getContent();
+    String getContent();
     
-    public abstract int getCreated();
+    int getCreated();
     
-    public abstract String getMessageId();
+    String getMessageId();
     
-    public abstract String getOpenid();
+    String getOpenid();
     
-    public abstract boolean getResult();
+    boolean getResult();
     
-    public abstract int getType();
+    int getType();
     
-    public abstract String getUuid();
+    String getUuid();
     
-    public abstract boolean hasAccount();
+    boolean hasAccount();
     
-    public abstract boolean hasContent();
+    boolean hasContent();
     
-    public abstract boolean hasCreated();
+    boolean hasCreated();
     
-    public abstract boolean hasMessageId();
+    boolean hasMessageId();
     
-    public abstract boolean hasOpenid();
+    boolean hasOpenid();
     
-    public abstract boolean hasResult();
+    boolean hasResult();
     
-    public abstract boolean hasType();
+    boolean hasType();
     
-    public abstract boolean hasUuid();
+    boolean hasUuid();
   }
 }

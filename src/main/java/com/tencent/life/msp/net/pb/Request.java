@@ -484,14 +484,14 @@ public final class Request
       }
     }
   }
-  public static abstract interface SingleRequestOrBuilder extends MessageLiteOrBuilder {
-    public abstract boolean hasMethod();
+  public interface SingleRequestOrBuilder extends MessageLiteOrBuilder {
+    boolean hasMethod();
 
-    public abstract String getMethod();
+    String getMethod();
 
-    public abstract boolean hasArgs();
+    boolean hasArgs();
 
-    public abstract ByteString getArgs();
+    ByteString getArgs();
   }
 
   /**
@@ -2266,71 +2266,71 @@ public final class Request
     }
   }
 
-  public static abstract interface MultiRequestOrBuilder extends MessageLiteOrBuilder {
-    public abstract List<Request.SingleRequest> getRequestList();
+  public interface MultiRequestOrBuilder extends MessageLiteOrBuilder {
+    List<Request.SingleRequest> getRequestList();
 
-    public abstract Request.SingleRequest getRequest(int index);
+    Request.SingleRequest getRequest(int index);
 
-    public abstract int getRequestCount();
+    int getRequestCount();
 
-    public abstract boolean hasTs();
+    boolean hasTs();
 
-    public abstract int getTs();
+    int getTs();
 
-    public abstract boolean hasClient();
+    boolean hasClient();
 
-    public abstract String getClient();
+    String getClient();
 
-    public abstract boolean hasFormat();
+    boolean hasFormat();
 
-    public abstract String getFormat();
+    String getFormat();
 
-    public abstract boolean hasIp();
+    boolean hasIp();
 
-    public abstract String getIp();
+    String getIp();
 
-    public abstract boolean hasVer();
+    boolean hasVer();
 
-    public abstract String getVer();
+    String getVer();
 
-    public abstract boolean hasWxid();
+    boolean hasWxid();
 
-    public abstract String getWxid();
+    String getWxid();
 
-    public abstract boolean hasUdid();
+    boolean hasUdid();
 
-    public abstract String getUdid();
+    String getUdid();
 
-    public abstract boolean hasSig();
+    boolean hasSig();
 
-    public abstract String getSig();
+    String getSig();
 
-    public abstract boolean hasClientVer();
+    boolean hasClientVer();
 
-    public abstract String getClientVer();
+    String getClientVer();
 
-    public abstract boolean hasDeviceId();
+    boolean hasDeviceId();
 
-    public abstract String getDeviceId();
+    String getDeviceId();
 
-    public abstract boolean hasAccessToken();
+    boolean hasAccessToken();
 
-    public abstract String getAccessToken();
+    String getAccessToken();
 
-    public abstract boolean hasWticket();
+    boolean hasWticket();
 
-    public abstract String getWticket();
+    String getWticket();
 
-    public abstract boolean hasAccount();
+    boolean hasAccount();
 
-    public abstract String getAccount();
+    String getAccount();
 
-    public abstract boolean hasUserType();
+    boolean hasUserType();
 
-    public abstract int getUserType();
+    int getUserType();
 
-    public abstract boolean hasOpenid();
+    boolean hasOpenid();
 
-    public abstract String getOpenid();
+    String getOpenid();
   }
 }
