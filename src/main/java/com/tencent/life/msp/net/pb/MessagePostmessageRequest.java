@@ -52,8 +52,8 @@ public final class MessagePostmessageRequest
   /**
    * Immutable once built. All five fields are required, and presence is tracked in bitField0_
    * rather than by value. Bit layout: account 0x1, openid 0x2, type 0x4, content 0x8, uuid 0x10.
-   * The bits follow declaration order, not field number, so content (field 4) uses 0x8 and type
-   * (field 3) uses 0x4.
+   * Each bit is 1 << (field number - 1), so type (field 3) uses 0x4 and content (field 4) uses
+   * 0x8.
    */
   public static final class Message_PostMessage_Request
     extends GeneratedMessageLite

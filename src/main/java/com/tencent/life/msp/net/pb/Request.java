@@ -298,8 +298,7 @@ public final class Request
       }
 
       /**
-       * The clone goes through buildPartial and a merge. A MultiRequest clone would share the
-       * frozen request list until either side mutates it.
+       * The clone goes through buildPartial and a merge.
        */
       public Request.SingleRequest.Builder clone() {
         return create().mergeFrom(buildPartial());
