@@ -8,17 +8,17 @@ import roboguice.util.Ln;
 public class BeanByPB {
 	public static <E, T> List<T> getList(List<E> srcList, Class<T> destClass) {
 		BeanUtils beanUtils = BeanUtils.getInstance();
-		List<T> tlist = new ArrayList<T>();
+		List<T> destList = new ArrayList<T>();
 		try {
 			for (E src : srcList) {
 				T dest = destClass.newInstance();
 				beanUtils.copyProperties(dest, src);
-				tlist.add(dest);
+				destList.add(dest);
 				Ln.d(dest.toString());
 			}
 		} catch (Exception e) {
 			Ln.e(e);
 		}
-		return tlist;
+		return destList;
 	}
 }

@@ -3,6 +3,6 @@ package com.tencent.life.msp.util;
 import android.view.View;
 
 public interface CrossfadeFeature {
-	void setShowProgress(View contentView, View progressView);
+	void setShowProgress(View shown, View hidden);
 	void setShowProgress(boolean showProgress);
 }

@@ -40,7 +40,7 @@ public class DialogUtils {
 			updateContent.deleteCharAt(updateContent.length() - 1);
 		}
 		// [end]
-		final String[] upgrateUrl = { updateResult.getUrl() };
+		final String[] upgradeUrls = { updateResult.getUrl() };
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("软件更新");
 		
@@ -67,7 +67,7 @@ public class DialogUtils {
 						Intent intent = new Intent();
 						// 调用浏览器加载指定的网页
 						intent.setAction(Intent.ACTION_VIEW);
-						String upgradeUri = MathUtils.getFormatString(upgrateUrl,
+						String upgradeUri = MathUtils.getFormatString(upgradeUrls,
 								new Object());
 						Uri content_uri_browsers = Uri.parse(upgradeUri);
 						intent.setData(content_uri_browsers);
@@ -147,16 +147,16 @@ public class DialogUtils {
 	/**
 	 * 展示对话框
 	 */
-	public static void showMessageDialog(final Context mContext ,String titleText,final String messageText){
-		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-		builder.setTitle(titleText).setItems(mContext.getResources().getStringArray(R.array.message_selection), new DialogInterface.OnClickListener() {
+	public static void showMessageDialog(final Context context ,String titleText,final String messageText){
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(titleText).setItems(context.getResources().getStringArray(R.array.message_selection), new DialogInterface.OnClickListener() {
 				
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					switch(which){
 					case 0:	//复制
 						// 得到剪贴板管理器
-						ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+						ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 						cmb.setText(messageText);
 						dialog.dismiss();
 						break;

@@ -27,11 +27,11 @@ public class LinkUtils {
             }
             SpannableStringBuilder spannable = new SpannableStringBuilder(text);
             Context context = tv.getContext();
-            for (URLSpan uri : urls) {
-                String uriString = uri.getURL();
+            for (URLSpan urlSpan : urls) {
+                String uriString = urlSpan.getURL();
                 if (uriString.indexOf("http://") == 0 || uriString.indexOf("https://") == 0) {
-                	spannable.removeSpan(uri);
-                	spannable.setSpan(new MyURLSpan(context, uriString), sp.getSpanStart(uri), sp.getSpanEnd(uri), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                	spannable.removeSpan(urlSpan);
+                	spannable.setSpan(new MyURLSpan(context, uriString), sp.getSpanStart(urlSpan), sp.getSpanEnd(urlSpan), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             }
             tv.setText(spannable);

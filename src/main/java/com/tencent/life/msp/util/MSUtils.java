@@ -38,16 +38,16 @@ public class MSUtils {
 	}
 
 	// 5分制，返回半星个数
-	public static int getStarLevel(String tags) {
+	public static int getStarLevel(String score) {
 		// Counts half stars, e.g. "3.7" gives 7.4, truncated to 7.
-		double d = Double.parseDouble(tags) / 0.5;
+		double d = Double.parseDouble(score) / 0.5;
 		return (int) d;
 	}
 
-	public static String getString(String key[]) {
+	public static String getString(String words[]) {
 		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < key.length; i++) {
-			sb.append(key[i]).append(" ");
+		for (int i = 0; i < words.length; i++) {
+			sb.append(words[i]).append(" ");
 		}
 		return sb.toString();
 	}
@@ -58,23 +58,23 @@ public class MSUtils {
 				.replace("&quot;", "\"");
 	}
 
-	public static String getString(byte key[]) {
+	public static String getString(byte bytes[]) {
 		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < key.length; i++) {
+		for (int i = 0; i < bytes.length; i++) {
 			// Each byte becomes one char, so values above 0x7F map to negative-derived chars
 			// rather than decoded text.
-			sb.append((char) key[i]);
+			sb.append((char) bytes[i]);
 		}
 		return sb.toString();
 	}
 
-	public static byte[] getBytes(String key) {
-		byte key2[] = new byte[key.length()];
-		for (int i = 0; i < key2.length; i++) {
+	public static byte[] getBytes(String text) {
+		byte bytes[] = new byte[text.length()];
+		for (int i = 0; i < bytes.length; i++) {
 			// Keeps only the low 8 bits of each char; non-Latin-1 text is lost.
-			key2[i] = (byte) key.charAt(i);
+			bytes[i] = (byte) text.charAt(i);
 		}
-		return key2;
+		return bytes;
 	}
 
 	public static int compareDate(String firstDate, String secondDate) {
@@ -267,11 +267,11 @@ public class MSUtils {
 	 * 转换距离
 	 */
 	public static String formatDistance(String distance) {
-		int distanceF = Integer.parseInt(distance);
-		if (distanceF < 1000)
-			return distanceF + "m";
+		int metres = Integer.parseInt(distance);
+		if (metres < 1000)
+			return metres + "m";
 		else
-			return distanceF / 1000.0f + "km";
+			return metres / 1000.0f + "km";
 	}
 
 	public static File getCacheFile(String fileName, String... paths) {
@@ -360,13 +360,13 @@ public class MSUtils {
 		if (cManager == null) {
 			return false;
 		}
-		NetworkInfo[] net_info = cManager.getAllNetworkInfo();
-		if (net_info == null) {
+		NetworkInfo[] networkInfos = cManager.getAllNetworkInfo();
+		if (networkInfos == null) {
 			return false;
 		}
 		// True if any network, not only the active one, is connected.
-		for (int i = 0; i < net_info.length; i++) {
-			if (net_info[i].getState() == NetworkInfo.State.CONNECTED) {
+		for (int i = 0; i < networkInfos.length; i++) {
+			if (networkInfos[i].getState() == NetworkInfo.State.CONNECTED) {
 				return true;
 			}
 		}
@@ -374,7 +374,7 @@ public class MSUtils {
 		return false;
 	}
 
-	public static boolean isNetForbidden() {
+	public static boolean isActiveNetworkAvailable() {
 		boolean result = false;
 		ConnectivityManager cManager = (ConnectivityManager) WelifeApplication
 				.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);

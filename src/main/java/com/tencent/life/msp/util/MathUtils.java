@@ -10,18 +10,16 @@ import java.text.MessageFormat;
 public class MathUtils {
 
     private static final double PI = Math.PI;
-    private static final double R = 6371229;
+    private static final double EARTH_RADIUS = 6371229;
 
 
     /** 按经纬度差近似计算两点间的平面距离（米） */
     public static double getDistance(double longt1, double lat1, double longt2, double lat2) {
-        // Metres per degree of longitude at the mean latitude; only accurate for short distances.
-        double Ew = PI * R * Math.cos((lat1 + lat2) / 2 * PI / 180) / 180;
-        // Metres per degree of latitude, about 111 km with this radius.
-        double Sh = PI * R / 180;
-        double dew = (longt2 - longt1) * Ew;
-        double dsh = (lat2 - lat1) * Sh;
-        double distance = Math.hypot(dew, dsh);
+        double metresPerLngDegree = PI * EARTH_RADIUS * Math.cos((lat1 + lat2) / 2 * PI / 180) / 180;
+        double metresPerLatDegree = PI * EARTH_RADIUS / 180;
+        double dx = (longt2 - longt1) * metresPerLngDegree;
+        double dy = (lat2 - lat1) * metresPerLatDegree;
+        double distance = Math.hypot(dx, dy);
         return distance;
 
     }
@@ -48,10 +46,10 @@ public class MathUtils {
         }
     }
 
-    public static String getSubstring(String content, int startIndex) {
-        if (content != null && content.length() > startIndex) {
-            // startIndex is the kept length; the "..." is added only when content is longer.
-            return content.substring(0, startIndex) + "...";
+    public static String getSubstring(String content, int maxLength) {
+        if (content != null && content.length() > maxLength) {
+            // The "..." is added only when content is longer than maxLength.
+            return content.substring(0, maxLength) + "...";
         } else {
             return content;
         }

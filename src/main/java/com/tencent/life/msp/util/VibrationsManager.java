@@ -45,8 +45,8 @@ public final class VibrationsManager {
         mVibrate = prefs.getBoolean("key_vibrate", true);
         // A player is built once; later preference changes to the ring choice do not replace it.
         if (mPlayBeep && mMediaPlayer == null) {
-            int witch = prefs.getInt("key_ring_num", 0);
-            mMediaPlayer = buildMediaPlayer(mContext, witch);
+            int ringNum = prefs.getInt("key_ring_num", 0);
+            mMediaPlayer = buildMediaPlayer(mContext, ringNum);
         }
 
     }
@@ -78,10 +78,10 @@ public final class VibrationsManager {
     }
 
     // 查询声音设置和情景模式
-    private static boolean shouldBeep(SharedPreferences prefs, Context activity) {
+    private static boolean shouldBeep(SharedPreferences prefs, Context context) {
         boolean shouldPlayBeep = prefs.getBoolean("key_play_beep", true);
         if (shouldPlayBeep) {
-            AudioManager audioService = (AudioManager) activity
+            AudioManager audioService = (AudioManager) context
                     .getSystemService(Context.AUDIO_SERVICE);
             // Silent or vibrate ringer mode suppresses the beep even when the preference is on.
             if (audioService.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
@@ -91,7 +91,7 @@ public final class VibrationsManager {
         return shouldPlayBeep;
     }
 
-    public static MediaPlayer buildMediaPlayer(Context activity, int witch) {
+    public static MediaPlayer buildMediaPlayer(Context context, int ringNum) {
         MediaPlayer mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -110,7 +110,7 @@ public final class VibrationsManager {
         // 按设置选择铃声资源
         int soundID = R.raw.global;
         // 0 and 1 choose specific sounds; any other value keeps the global sound.
-        switch (witch) {
+        switch (ringNum) {
             case 0:
                 soundID = R.raw.system;
                 break;
@@ -119,7 +119,7 @@ public final class VibrationsManager {
                 break;
         }
 
-        AssetFileDescriptor file = activity.getResources().openRawResourceFd(
+        AssetFileDescriptor file = context.getResources().openRawResourceFd(
                 soundID);
         try {
             mediaPlayer.setDataSource(file.getFileDescriptor(),

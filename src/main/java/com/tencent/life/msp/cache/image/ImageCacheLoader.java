@@ -27,7 +27,7 @@ public abstract class ImageCacheLoader {
     protected Context mContext;
     protected Resources mResources;
     protected ImageCache mImageCache;
-    private int mLoadingBitmap = R.drawable.default_photo;
+    private int mLoadingImageResId = R.drawable.default_photo;
     private static final int FADE_IN_TIME = 200;// 图片渐变效果的时间
     private boolean mFadeInBitmap = false;
     protected ResourceType mResourceType = ResourceType.NET;
@@ -123,7 +123,7 @@ public abstract class ImageCacheLoader {
         } else if (cancelPotentialWork(data, imageView)) {
             final BitmapWorkerTask task = new BitmapWorkerTask(imageView, callback);
             final AsyncDrawable asyncDrawable = new AsyncDrawable(mResources,
-                    ImageCacheUtils.decodeBitmapFromResource(mResources, mLoadingBitmap), task);
+                    ImageCacheUtils.decodeBitmapFromResource(mResources, mLoadingImageResId), task);
             // The placeholder is stored as the view's tag, not as its drawable;
             // getBitmapWorkerTask finds the running task through this tag.
             imageView.setTag(asyncDrawable);
@@ -156,7 +156,7 @@ public abstract class ImageCacheLoader {
      * 设置加载时图片
      */
     public void setLoadingImage(int resId) {
-        mLoadingBitmap = resId;
+        mLoadingImageResId = resId;
     }
 
     /**
@@ -198,9 +198,9 @@ public abstract class ImageCacheLoader {
 
     private static BitmapWorkerTask getBitmapWorkerTask(View imageView) {
         if (imageView != null) {
-            final Object drawable = imageView.getTag();
-            if (drawable instanceof AsyncDrawable) {
-                final AsyncDrawable asyncDrawable = (AsyncDrawable) drawable;
+            final Object tag = imageView.getTag();
+            if (tag instanceof AsyncDrawable) {
+                final AsyncDrawable asyncDrawable = (AsyncDrawable) tag;
                 return asyncDrawable.getBitmapWorkerTask();
             }
         }
@@ -298,20 +298,20 @@ public abstract class ImageCacheLoader {
                         ImageCacheUtils.bitmap2Drawable(mContext, bitmap) });
                 td.setFilterBitmap(true);
                 if (view instanceof ImageView) {
-                    ((ImageView) view).setImageResource(mLoadingBitmap);
+                    ((ImageView) view).setImageResource(mLoadingImageResId);
                     ((ImageView) view).setImageDrawable(td);
                 } else {
-                    view.setBackgroundResource(mLoadingBitmap);
+                    view.setBackgroundResource(mLoadingImageResId);
                     view.setBackgroundDrawable(td);
                 }
                 // The fade from transparent to the bitmap lasts FADE_IN_TIME, which is 200 ms.
                 td.startTransition(FADE_IN_TIME);
             } else {
                 if (view instanceof ImageView) {
-                    BitmapDrawable bitmap2 = new BitmapDrawable(view.getResources(), bitmap);
-                    bitmap2.setFilterBitmap(true);
-                    bitmap2.setAntiAlias(true);
-                    ((ImageView) view).setImageDrawable(bitmap2);
+                    BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap);
+                    drawable.setFilterBitmap(true);
+                    drawable.setAntiAlias(true);
+                    ((ImageView) view).setImageDrawable(drawable);
                 } else {
                     view.setBackgroundDrawable(ImageCacheUtils.bitmap2Drawable(mContext, bitmap));
                 }

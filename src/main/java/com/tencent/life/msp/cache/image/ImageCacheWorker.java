@@ -11,26 +11,26 @@ import com.tencent.life.msp.util.WelifeUtils;
  */
 public class ImageCacheWorker extends ImageCacheLoader {
 
-    public ImageCacheWorker(Context context, String cacheKey, int imageWidth, int imageHeight) {
+    public ImageCacheWorker(Context context, String cacheName, int imageWidth, int imageHeight) {
         mContext = context;
         mResources = mContext.getResources();
-        mImageCache = ImageCache.getInstance(cacheKey);
+        mImageCache = ImageCache.getInstance(cacheName);
         setImageSize(imageWidth, imageHeight);
     }
 
     @Override
-    protected Bitmap download(boolean isRoundCorner, boolean isMainShow, Object... params) {
+    protected Bitmap download(boolean needCircled, boolean needRounded, Object... params) {
         Bitmap bitmap = null;
         // params[0] is the image URL; params[1] and params[2], when present, override the default
         // width and height.
         ReqSize size = new ReqSize(params);
         bitmap = ImageCacheUtils.downloadBitmap(String.valueOf(params[0]), size.reqWidth, size.reqHeight);
         if (bitmap != null) {
-            if (isRoundCorner)
+            if (needCircled)
                 bitmap = WelifeUtils.getRoundCornerImage(bitmap);
             // Runs after the round-corner step, so with both flags set the already rounded bitmap
             // is rounded again with 20 and 30.
-            if (isMainShow)
+            if (needRounded)
                 bitmap = WelifeUtils.getRoundedCornerBitmap(bitmap, 20, 30);
         }
         return bitmap;

@@ -197,7 +197,7 @@ public class BaseActivityDelegate implements BaseActivityFeature, ActivityLifecy
                 if (null != old && null != old.getDialog() && old.getDialog().isShowing()) {
                     old.dismiss();
                 }
-                if (MSUtils.isNetForbidden()) {
+                if (MSUtils.isActiveNetworkAvailable()) {
                     new NetWorkErrorDialog().setRetryFeature(new NetWorkErrorDialog.RetryFeature() {
 
                         @Override

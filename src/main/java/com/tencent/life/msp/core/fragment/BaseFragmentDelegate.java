@@ -175,7 +175,7 @@ public class BaseFragmentDelegate implements BaseFragmentFeature, FragmentLifecy
 			if (old != null && old.getDialog() != null && old.getDialog().isShowing()) {
 				old.dismiss();
 			}
-			if (MSUtils.isNetForbidden()) {
+			if (MSUtils.isActiveNetworkAvailable()) {
 				new NetWorkErrorDialog().setRetryFeature(new NetWorkErrorDialog.RetryFeature() {
 					@Override
 					public void retry() {

@@ -34,16 +34,16 @@ public class MessageDBService implements IMessageDBService {
     }
 
     @Override
-    public List<Message> getMessLists(String opneId, int pageNo) {
+    public List<Message> getMessLists(String openid, int pageNo) {
         // A new manager is built on every call because the openid picks the data it works on, so
         // the field holds only the last one used.
-        databaseManager = new DatabaseManagerImpl<Message>(opneId, DatabaseHelper.getInstance(mContext), Message.class);
+        databaseManager = new DatabaseManagerImpl<Message>(openid, DatabaseHelper.getInstance(mContext), Message.class);
         return databaseManager.findMessageWithPageAndOrder(pageNo, mPageSize);
     }
 
     @Override
-    public List<Message> getNewMessLists(String opneId, int messageId) {
-        databaseManager = new DatabaseManagerImpl<Message>(opneId, DatabaseHelper.getInstance(mContext), Message.class);
+    public List<Message> getNewMessLists(String openid, int messageId) {
+        databaseManager = new DatabaseManagerImpl<Message>(openid, DatabaseHelper.getInstance(mContext), Message.class);
         // messageId is joined straight into the SQL text and compared with the created column;
         // results are newest first.
         return databaseManager.findWithConditionAndOrder(" type > 0 and created >  " + messageId , "created", false);
