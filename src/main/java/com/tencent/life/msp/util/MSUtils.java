@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
+import android.text.format.DateUtils;
 
 import com.tencent.life.msp.WelifeApplication;
 
@@ -154,17 +155,14 @@ public class MSUtils {
 			// Date的年份从1900开始，转换为与格式化结果一致
 			int thisyear = dates.getYear() + 1900;
 
-			long minsl = 60 * 1000;
-			long hous = 60 * 60 * 1000;
-			long days = 24 * 60 * 60 * 1000;
-			if (diff < minsl) {
+			if (diff < DateUtils.MINUTE_IN_MILLIS) {
 				result = "刚刚";
-			} else if (diff >= minsl && diff < hous) {
+			} else if (diff >= DateUtils.MINUTE_IN_MILLIS && diff < DateUtils.HOUR_IN_MILLIS) {
 				// Integer division truncates before rint, so 119 seconds reads as 1 minute.
-				result = (int) Math.rint(diff / minsl) + "分钟前";
-			} else if (diff < days) {
-				result = (int) Math.rint(diff / hous) + "小时前";
-			} else if (timestampToDateString(now - days, "yyyyMMdd").equals(
+				result = (int) Math.rint(diff / DateUtils.MINUTE_IN_MILLIS) + "分钟前";
+			} else if (diff < DateUtils.DAY_IN_MILLIS) {
+				result = (int) Math.rint(diff / DateUtils.HOUR_IN_MILLIS) + "小时前";
+			} else if (timestampToDateString(now - DateUtils.DAY_IN_MILLIS, "yyyyMMdd").equals(
 					timestampToDateString(date, "yyyyMMdd"))) {
 				result = "昨天：" + timestampToDateString(date, "HH:mm");
 			} else if (thisyear == Integer.valueOf(timestampToDateString(date,
@@ -192,17 +190,13 @@ public class MSUtils {
 		int thisyear = Integer.valueOf(timestampToDateString(
 				System.currentTimeMillis(), "y"));
 
-		long minsl = 60 * 1000;
-		long hous = 60 * 60 * 1000;
-		long days = 24 * 60 * 60 * 1000;
-
-		if (diff < minsl) {
+		if (diff < DateUtils.MINUTE_IN_MILLIS) {
 			result = "刚刚";
-		} else if (diff >= minsl && diff < hous) {
-			result = (int) Math.rint(diff / minsl) + "分钟前";
-		} else if (diff < days) {
-			result = (int) Math.rint(diff / hous) + "小时前";
-		} else if (timestampToDateString(System.currentTimeMillis() - days, "yyyyMMdd")
+		} else if (diff >= DateUtils.MINUTE_IN_MILLIS && diff < DateUtils.HOUR_IN_MILLIS) {
+			result = (int) Math.rint(diff / DateUtils.MINUTE_IN_MILLIS) + "分钟前";
+		} else if (diff < DateUtils.DAY_IN_MILLIS) {
+			result = (int) Math.rint(diff / DateUtils.HOUR_IN_MILLIS) + "小时前";
+		} else if (timestampToDateString(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS, "yyyyMMdd")
 				.equals(timestampToDateString(time, "yyyyMMdd"))) {
 			result = "昨天：" + timestampToDateString(time, "HH:mm");
 		} else if (thisyear == Integer
@@ -223,7 +217,6 @@ public class MSUtils {
 	public static String getFormatTime(long seconds) {
 		// Input is seconds, e.g. 1500000000 becomes 1500000000000 ms.
 		long time = seconds * 1000;
-		final long ONE_DAY = 24 * 60 * 60 * 1000L;
 
 		Calendar c = new GregorianCalendar();
 		final long todayMills = c.getTimeInMillis();
@@ -234,7 +227,7 @@ public class MSUtils {
 		String formatTime = null;
 		// Both the same day-of-month and under 24 hours apart are required; the day check uses the
 		// device zone while formatting uses Asia/Shanghai.
-		if (todayDay == timeDay && (todayMills - time < ONE_DAY)) {
+		if (todayDay == timeDay && (todayMills - time < DateUtils.DAY_IN_MILLIS)) {
 			formatTime = timestampToDateString(time, "HH:mm");
 		} else {
 			formatTime = timestampToDateString(time, "MM-dd");
