@@ -69,8 +69,7 @@ public class DialogUtils {
 						intent.setAction(Intent.ACTION_VIEW);
 						String upgradeUri = MathUtils.getFormatString(upgradeUrls,
 								new Object());
-						Uri content_uri_browsers = Uri.parse(upgradeUri);
-						intent.setData(content_uri_browsers);
+						intent.setData(Uri.parse(upgradeUri));
 						context.startActivity(intent);
 						// [end]
 						dialog.dismiss();
@@ -96,13 +95,10 @@ public class DialogUtils {
 	 */
 	public static void showForceUpgradeDialog(
 			final Context context, final String url) {
-		final StringBuffer updateContent = new StringBuffer();
-
-		updateContent.append("该版本已经无法使用，请下载最新版本。");
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("软件更新");
 
-		builder.setMessage(updateContent.toString());
+		builder.setMessage("该版本已经无法使用，请下载最新版本。");
 
 		builder.setPositiveButton("取消",
 				new DialogInterface.OnClickListener() {
@@ -122,8 +118,7 @@ public class DialogUtils {
 						intent.setAction(Intent.ACTION_VIEW);
 						String upgradeUri = MathUtils.getFormatString(url,
 								new Object());
-						Uri content_uri_browsers = Uri.parse(upgradeUri);
-						intent.setData(content_uri_browsers);
+						intent.setData(Uri.parse(upgradeUri));
 						context.startActivity(intent);
 						// [end]
 						dialog.dismiss();
@@ -166,8 +161,6 @@ public class DialogUtils {
 				}
 			});
 		
-		AlertDialog alert = builder.create();
-
-		alert.show();
+		builder.create().show();
 	}
 }

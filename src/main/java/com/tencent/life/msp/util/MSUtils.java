@@ -41,8 +41,7 @@ public class MSUtils {
 	// 5分制，返回半星个数
 	public static int getStarLevel(String score) {
 		// Counts half stars, e.g. "3.7" gives 7.4, truncated to 7.
-		double d = Double.parseDouble(score) / 0.5;
-		return (int) d;
+		return (int) (Double.parseDouble(score) / 0.5);
 	}
 
 	public static String getString(String words[]) {

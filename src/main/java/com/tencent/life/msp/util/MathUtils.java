@@ -19,8 +19,7 @@ public class MathUtils {
         double metresPerLatDegree = PI * EARTH_RADIUS / 180;
         double dx = (longt2 - longt1) * metresPerLngDegree;
         double dy = (lat2 - lat1) * metresPerLatDegree;
-        double distance = Math.hypot(dx, dy);
-        return distance;
+        return Math.hypot(dx, dy);
 
     }
 
@@ -78,7 +77,7 @@ public class MathUtils {
         }
 
         // Returns the middle 16 hex characters of the 32-character digest, not the full hash.
-        return md5StrBuff.substring(8, 24).toString();
+        return md5StrBuff.substring(8, 24);
     }
 
     /**

@@ -18,8 +18,7 @@ public class ThreadUtils {
 	}
 
 	public static void exitKill() {
-		int pid = android.os.Process.myPid();
-		android.os.Process.killProcess(pid);
+		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 
 	public static void sleep(long time) {

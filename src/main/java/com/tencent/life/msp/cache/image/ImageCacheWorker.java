@@ -20,11 +20,10 @@ public class ImageCacheWorker extends ImageCacheLoader {
 
     @Override
     protected Bitmap download(boolean needCircled, boolean needRounded, Object... params) {
-        Bitmap bitmap = null;
         // params[0] is the image URL; params[1] and params[2], when present, override the default
         // width and height.
         ReqSize size = new ReqSize(params);
-        bitmap = ImageCacheUtils.downloadBitmap(String.valueOf(params[0]), size.reqWidth, size.reqHeight);
+        Bitmap bitmap = ImageCacheUtils.downloadBitmap(String.valueOf(params[0]), size.reqWidth, size.reqHeight);
         if (bitmap != null) {
             if (needCircled)
                 bitmap = WelifeUtils.getRoundCornerImage(bitmap);

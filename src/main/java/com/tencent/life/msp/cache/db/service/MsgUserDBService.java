@@ -34,9 +34,7 @@ public class MsgUserDBService implements IMsgUserDBService {
         String wxid = WelifeApplication.getInstance().getLoginWxId();
         // Only rows with a positive count for the logged-in wxId are read, so the sum never
         // includes zero rows.
-        StringBuffer sqlBuffer = new StringBuffer("select unreadCount from msg_user where unreadCount > 0 and wxId = ?");
-
-        Cursor cursor = databaseManager.getSqLiteDatabase().rawQuery(sqlBuffer.toString(),
+        Cursor cursor = databaseManager.getSqLiteDatabase().rawQuery("select unreadCount from msg_user where unreadCount > 0 and wxId = ?",
                 new String[] { String.valueOf(wxid) });
 
         // A null cursor gives a total of 0.
