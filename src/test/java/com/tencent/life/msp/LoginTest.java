@@ -41,7 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 1 and 2: the splash routes by the login state; login and re-login against the stand-in. */
+/** The splash routes by the login state; login and re-login against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import shopserver.ShopServer;
 
-/** Job 11: a request that can't reach the server, and DialogActivity's notices. */
+/** A request that can't reach the server, and DialogActivity's notices. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTroubleTest {
 

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.concurrent.locks.LockSupport;
 
 /**
- * Job 3: a logged-in start asks the stand-in for its latest version; the answer is shown on the
+ * A logged-in start asks the stand-in for its latest version; the answer is shown on the
  * next screen as the upgrade dialog, or as the forced-upgrade dialog for a client below the minimum.
  */
 @RunWith(RobolectricTestRunner.class)
