@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
+import android.text.format.DateUtils;
 
 import com.tencent.life.msp.WelifeApplication;
 
@@ -38,16 +39,15 @@ public class MSUtils {
 	}
 
 	// 5分制，返回半星个数
-	public static int getStarLevel(String tags) {
+	public static int getStarLevel(String score) {
 		// Counts half stars, e.g. "3.7" gives 7.4, truncated to 7.
-		double d = Double.parseDouble(tags) / 0.5;
-		return (int) d;
+		return (int) (Double.parseDouble(score) / 0.5);
 	}
 
-	public static String getString(String key[]) {
+	public static String getString(String words[]) {
 		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < key.length; i++) {
-			sb.append(key[i]).append(" ");
+		for (int i = 0; i < words.length; i++) {
+			sb.append(words[i]).append(" ");
 		}
 		return sb.toString();
 	}
@@ -58,23 +58,23 @@ public class MSUtils {
 				.replace("&quot;", "\"");
 	}
 
-	public static String getString(byte key[]) {
+	public static String getString(byte bytes[]) {
 		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < key.length; i++) {
+		for (int i = 0; i < bytes.length; i++) {
 			// Each byte becomes one char, so values above 0x7F map to negative-derived chars
 			// rather than decoded text.
-			sb.append((char) key[i]);
+			sb.append((char) bytes[i]);
 		}
 		return sb.toString();
 	}
 
-	public static byte[] getBytes(String key) {
-		byte key2[] = new byte[key.length()];
-		for (int i = 0; i < key2.length; i++) {
+	public static byte[] getBytes(String text) {
+		byte bytes[] = new byte[text.length()];
+		for (int i = 0; i < bytes.length; i++) {
 			// Keeps only the low 8 bits of each char; non-Latin-1 text is lost.
-			key2[i] = (byte) key.charAt(i);
+			bytes[i] = (byte) text.charAt(i);
 		}
-		return key2;
+		return bytes;
 	}
 
 	public static int compareDate(String firstDate, String secondDate) {
@@ -154,17 +154,14 @@ public class MSUtils {
 			// Date的年份从1900开始，转换为与格式化结果一致
 			int thisyear = dates.getYear() + 1900;
 
-			long minsl = 60 * 1000;
-			long hous = 60 * 60 * 1000;
-			long days = 24 * 60 * 60 * 1000;
-			if (diff < minsl) {
+			if (diff < DateUtils.MINUTE_IN_MILLIS) {
 				result = "刚刚";
-			} else if (diff >= minsl && diff < hous) {
+			} else if (diff >= DateUtils.MINUTE_IN_MILLIS && diff < DateUtils.HOUR_IN_MILLIS) {
 				// Integer division truncates before rint, so 119 seconds reads as 1 minute.
-				result = (int) Math.rint(diff / minsl) + "分钟前";
-			} else if (diff < days) {
-				result = (int) Math.rint(diff / hous) + "小时前";
-			} else if (timestampToDateString(now - days, "yyyyMMdd").equals(
+				result = (int) Math.rint(diff / DateUtils.MINUTE_IN_MILLIS) + "分钟前";
+			} else if (diff < DateUtils.DAY_IN_MILLIS) {
+				result = (int) Math.rint(diff / DateUtils.HOUR_IN_MILLIS) + "小时前";
+			} else if (timestampToDateString(now - DateUtils.DAY_IN_MILLIS, "yyyyMMdd").equals(
 					timestampToDateString(date, "yyyyMMdd"))) {
 				result = "昨天：" + timestampToDateString(date, "HH:mm");
 			} else if (thisyear == Integer.valueOf(timestampToDateString(date,
@@ -192,17 +189,13 @@ public class MSUtils {
 		int thisyear = Integer.valueOf(timestampToDateString(
 				System.currentTimeMillis(), "y"));
 
-		long minsl = 60 * 1000;
-		long hous = 60 * 60 * 1000;
-		long days = 24 * 60 * 60 * 1000;
-
-		if (diff < minsl) {
+		if (diff < DateUtils.MINUTE_IN_MILLIS) {
 			result = "刚刚";
-		} else if (diff >= minsl && diff < hous) {
-			result = (int) Math.rint(diff / minsl) + "分钟前";
-		} else if (diff < days) {
-			result = (int) Math.rint(diff / hous) + "小时前";
-		} else if (timestampToDateString(System.currentTimeMillis() - days, "yyyyMMdd")
+		} else if (diff >= DateUtils.MINUTE_IN_MILLIS && diff < DateUtils.HOUR_IN_MILLIS) {
+			result = (int) Math.rint(diff / DateUtils.MINUTE_IN_MILLIS) + "分钟前";
+		} else if (diff < DateUtils.DAY_IN_MILLIS) {
+			result = (int) Math.rint(diff / DateUtils.HOUR_IN_MILLIS) + "小时前";
+		} else if (timestampToDateString(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS, "yyyyMMdd")
 				.equals(timestampToDateString(time, "yyyyMMdd"))) {
 			result = "昨天：" + timestampToDateString(time, "HH:mm");
 		} else if (thisyear == Integer
@@ -223,7 +216,6 @@ public class MSUtils {
 	public static String getFormatTime(long seconds) {
 		// Input is seconds, e.g. 1500000000 becomes 1500000000000 ms.
 		long time = seconds * 1000;
-		final long ONE_DAY = 24 * 60 * 60 * 1000L;
 
 		Calendar c = new GregorianCalendar();
 		final long todayMills = c.getTimeInMillis();
@@ -234,7 +226,7 @@ public class MSUtils {
 		String formatTime = null;
 		// Both the same day-of-month and under 24 hours apart are required; the day check uses the
 		// device zone while formatting uses Asia/Shanghai.
-		if (todayDay == timeDay && (todayMills - time < ONE_DAY)) {
+		if (todayDay == timeDay && (todayMills - time < DateUtils.DAY_IN_MILLIS)) {
 			formatTime = timestampToDateString(time, "HH:mm");
 		} else {
 			formatTime = timestampToDateString(time, "MM-dd");
@@ -267,11 +259,11 @@ public class MSUtils {
 	 * 转换距离
 	 */
 	public static String formatDistance(String distance) {
-		int distanceF = Integer.parseInt(distance);
-		if (distanceF < 1000)
-			return distanceF + "m";
+		int metres = Integer.parseInt(distance);
+		if (metres < 1000)
+			return metres + "m";
 		else
-			return distanceF / 1000.0f + "km";
+			return metres / 1000.0f + "km";
 	}
 
 	public static File getCacheFile(String fileName, String... paths) {
@@ -360,13 +352,13 @@ public class MSUtils {
 		if (cManager == null) {
 			return false;
 		}
-		NetworkInfo[] net_info = cManager.getAllNetworkInfo();
-		if (net_info == null) {
+		NetworkInfo[] networkInfos = cManager.getAllNetworkInfo();
+		if (networkInfos == null) {
 			return false;
 		}
 		// True if any network, not only the active one, is connected.
-		for (int i = 0; i < net_info.length; i++) {
-			if (net_info[i].getState() == NetworkInfo.State.CONNECTED) {
+		for (int i = 0; i < networkInfos.length; i++) {
+			if (networkInfos[i].getState() == NetworkInfo.State.CONNECTED) {
 				return true;
 			}
 		}
@@ -374,7 +366,7 @@ public class MSUtils {
 		return false;
 	}
 
-	public static boolean isNetForbidden() {
+	public static boolean isActiveNetworkAvailable() {
 		boolean result = false;
 		ConnectivityManager cManager = (ConnectivityManager) WelifeApplication
 				.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
