@@ -109,12 +109,8 @@ public class Preferences {
 		return mSharedPreferences.getBoolean(NEED_GETPROFILE,false);
 	}
 
-	/**
-	 * The parameter name is reused, but the value is stored under the profile key, not the version
-	 * key.
-	 */
-	public void setNeedGetProfile(boolean needCheckVersion) {
-		mSharedPreferences.edit().putBoolean(NEED_GETPROFILE, needCheckVersion).apply();
+	public void setNeedGetProfile(boolean needGetProfile) {
+		mSharedPreferences.edit().putBoolean(NEED_GETPROFILE, needGetProfile).apply();
 	}
 
 	public void setVersion(String version) {

@@ -21,11 +21,11 @@ public class DialogActivity extends SingleFragmentActivity implements
 		super.onCreate(savedInstanceState);
 
 		getTitleBar().setShow(false);
-		String form = getIntent().getStringExtra("key_from");
+		String from = getIntent().getStringExtra("key_from");
 		// Defaults to true when the caller does not supply "action".
 		boolean action = getIntent().getBooleanExtra("action", true);
 
-		if (FROM_ACCOUNT.equals(form)) {
+		if (FROM_ACCOUNT.equals(from)) {
 			String msg = getIntent().getStringExtra("key_error_message");
 			LogoutDialog logoutDialog = new LogoutDialog(this,
 					R.style.logoutDialog);
@@ -35,7 +35,7 @@ public class DialogActivity extends SingleFragmentActivity implements
 			logoutDialog.setViewData(msg, this);
 			logoutDialog.setAction(action);
 			logoutDialog.show();
-		} else if (FROM_NETWORK.equals(form)) {
+		} else if (FROM_NETWORK.equals(from)) {
 			Bundle bundle = new Bundle();
 			bundle.putString("key_title", "网络问题");
 			bundle.putString("key_content", "当前网络已断开");
