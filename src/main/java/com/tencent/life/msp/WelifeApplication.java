@@ -35,11 +35,11 @@ public class WelifeApplication extends Application {
 
 	private boolean mBackAction;
 
-	private Object mMsgCount = new Object();
+	private Object mMsgCountLock = new Object();
 
 	private IMsgUserDBService mIMsgUserDBService;
 
-	private String IMEI = "no";
+	private String mImei = "no";
 
 	private boolean hasNew;
 	private boolean polling;
@@ -103,17 +103,17 @@ public class WelifeApplication extends Application {
 	}
 
 	private void initNetworks() {
-		TelephonyManager TelephonyMgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		// getDeviceId can return null, for example on devices without telephony, so a fixed
 		// fallback keeps the id non-null.
-		IMEI = TelephonyMgr.getDeviceId();
-		if (IMEI == null) {
-			IMEI = "1234567";
+		mImei = telephonyManager.getDeviceId();
+		if (mImei == null) {
+			mImei = "1234567";
 		}
 	}
 
-	public String getDeviceId_2() {
-		return IMEI;
+	public String getImei() {
+		return mImei;
 	}
 
 	/**
@@ -121,15 +121,13 @@ public class WelifeApplication extends Application {
 	 * getters may read the old value for a short time.
 	 */
 	public void loadUnReadMsgCount() {
-		boolean isLogin = isLogin();
-
-		if (isLogin) {
+		if (isLogin()) {
 			new Thread() {
 				@Override
 				public void run() {
 					// Serializes lazy creation of the database service with updateMsgReadStatus so
 					// that only one instance is made.
-					synchronized (mMsgCount) {
+					synchronized (mMsgCountLock) {
 						if (null == mIMsgUserDBService) {
 							mIMsgUserDBService = new MsgUserDBService(instance);
 						}
@@ -149,7 +147,7 @@ public class WelifeApplication extends Application {
 	 * Holds the loader's lock, so an addition is not lost to the count loaded from the database.
 	 */
 	public void setUnreadMsgCount(int unreadServerMsgCount) {
-		synchronized (mMsgCount) {
+		synchronized (mMsgCountLock) {
 			unreadMsgCount += unreadServerMsgCount;
 		}
 	}
@@ -158,7 +156,7 @@ public class WelifeApplication extends Application {
 		new Thread() {
 			@Override
 			public void run() {
-				synchronized (mMsgCount) {
+				synchronized (mMsgCountLock) {
 					if (null == mIMsgUserDBService) {
 						mIMsgUserDBService = new MsgUserDBService(instance);
 					}

@@ -229,7 +229,7 @@ public final class AndroidHost {
     /** The shop cancels an order from another window of this phone: the stand-in's order changes, the app's cards don't. */
     public static void cancelledElsewhere(String account, String orderId) throws IOException {
         NetworkConnection connection = new NetworkConnection();
-        connection.mutiRequest = Request.MultiRequest.newBuilder().setDeviceId(WelifeApplication.getInstance().getDeviceId_2())
+        connection.mutiRequest = Request.MultiRequest.newBuilder().setDeviceId(WelifeApplication.getInstance().getImei())
                 .addRequest(Request.SingleRequest.newBuilder().setMethod("message.dealOrder").setArgs(
                         Message_DealOrder_Request.newBuilder().setAccount(account).setOrderId(orderId).setWxuin("")
                                 .setMhid(0).setType(3).setExtra("店铺已打烊").build().toByteString()))

@@ -143,7 +143,7 @@ public final class RequestWrapper implements Parcelable {
     private void initMultiRequest() {
         multiRequestBuilder = Request.MultiRequest.newBuilder();
         multiRequestBuilder.setClient("customerlive");
-        multiRequestBuilder.setDeviceId(WelifeApplication.getInstance().getDeviceId_2());
+        multiRequestBuilder.setDeviceId(WelifeApplication.getInstance().getImei());
         multiRequestBuilder.setFormat("protobuf");
         multiRequestBuilder.setIp("");
         multiRequestBuilder.setSig("");
