@@ -46,7 +46,7 @@ public class WelifeApplication extends Application {
 
 	private int unreadMsgCount = 0;
 
-	private List<String> mDownload = new ArrayList<String>();
+	private List<String> mDownloadingUrls = new ArrayList<String>();
 
 	private HashMap<String, Integer> playTimes = new HashMap<String, Integer>();
 
@@ -184,15 +184,15 @@ public class WelifeApplication extends Application {
 
 	public void delUrl(String url) {
 		// Removes one occurrence; a URL added twice stays listed until it is removed twice.
-		mDownload.remove(url);
+		mDownloadingUrls.remove(url);
 	}
 
 	public void putUrl(String url) {
-		mDownload.add(url);
+		mDownloadingUrls.add(url);
 	}
 
-	public boolean isContain(String url) {
-		return mDownload.contains(url);
+	public boolean isDownloading(String url) {
+		return mDownloadingUrls.contains(url);
 	}
 
 	public void putPlayTime(String url, int playTime) {

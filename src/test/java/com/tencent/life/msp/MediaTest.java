@@ -104,7 +104,7 @@ public class MediaTest {
         File second = new File(MSUtils.getCacheDir("/audio"), "张先生_" + adapter.getItemAt(3).created);
         // the downloads to the audio cache end, and the measured length shows
         WelifeApplication app = WelifeApplication.getInstance();
-        for (int i = 0; i < 500 && (app.isContain(url) || app.getPlayTime(url) == 0); i++) {
+        for (int i = 0; i < 500 && (app.isDownloading(url) || app.getPlayTime(url) == 0); i++) {
             Thread.sleep(10);
             AndroidHost.settle();
         }

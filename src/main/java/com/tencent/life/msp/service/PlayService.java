@@ -144,9 +144,9 @@ public class PlayService extends RoboService implements MediaPlayer.OnErrorListe
             String url = intent.getStringExtra(URL);
             String path = intent.getStringExtra(PATH);
 
-            // A cached copy takes priority: path is replaced with url when the application reports
-            // it contains url.
-            if (WelifeApplication.getInstance().isContain(url)) {
+            // The file is still downloading, so play from the URL rather than the partial local
+            // file.
+            if (WelifeApplication.getInstance().isDownloading(url)) {
                 path = url;
             }
 
