@@ -143,12 +143,12 @@ public class WelifeApplication extends Application {
 	}
 
 	/**
-	 * Adds to the stored count rather than replacing it, so passing 3 to a count of 2 gives 5.
-	 * Holds the loader's lock, so an addition is not lost to the count loaded from the database.
+	 * Adds delta, which may be negative, to the count. Holds the loader's lock, so an addition is
+	 * not lost to the count loaded from the database.
 	 */
-	public void setUnreadMsgCount(int unreadServerMsgCount) {
+	public void addUnreadMsgCount(int delta) {
 		synchronized (mMsgCountLock) {
-			unreadMsgCount += unreadServerMsgCount;
+			unreadMsgCount += delta;
 		}
 	}
 

@@ -155,7 +155,7 @@ public class MessageConversationListFragment extends BaseListFragment implements
         MsgUser user = mAdapter.getItemAt(position);
         // Passes the negative of this conversation's unread count, so the app-wide count drops by
         // exactly the amount being cleared here.
-        WelifeApplication.getInstance().setUnreadMsgCount(-user.unreadCount); // 减少未读计数
+        WelifeApplication.getInstance().addUnreadMsgCount(-user.unreadCount); // 减少未读计数
         // Zeroed before the intent is built, so the detail screen and the read-status update both
         // see this conversation as read.
         user.unreadCount = 0;

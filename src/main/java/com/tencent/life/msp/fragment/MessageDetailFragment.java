@@ -949,7 +949,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
 
             // The global unread count is lowered by the number of messages just shown, for example
             // by 3 when three arrive.
-            WelifeApplication.getInstance().setUnreadMsgCount(0 - lists.size());
+            WelifeApplication.getInstance().addUnreadMsgCount(-lists.size());
         }
 
         @Override

@@ -428,7 +428,7 @@ public class MessageService extends RoboService implements RequestManager.Reques
             boolean hasNew = result.getBoolean("has_new_message");
             int count = result.getInt("message_count");
 
-            WelifeApplication.getInstance().setUnreadMsgCount(count);
+            WelifeApplication.getInstance().addUnreadMsgCount(count);
             Ln.d("onActionResult pull hasNew--------------:" + hasNew);
             WelifeApplication.getInstance().setHasNewMsg(hasNew);
             if (hasNew) {

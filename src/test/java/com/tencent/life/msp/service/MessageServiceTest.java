@@ -170,7 +170,7 @@ public class MessageServiceTest {
         }
 
         // all read: the reminder ends
-        app.setUnreadMsgCount(-app.getUnreadMsgCount());
+        app.addUnreadMsgCount(-app.getUnreadMsgCount());
         AndroidHost.fireAlarm(AndroidHost.PROMPT);
         assertNull(AndroidHost.alarm(AndroidHost.PROMPT));
         assertEquals(rings, started());
