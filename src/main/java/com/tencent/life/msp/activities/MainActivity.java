@@ -123,13 +123,11 @@ public class MainActivity extends BaseFragmentActivity implements TabHost.OnTabC
 		// the superclass.
 		int flag = intent.getIntExtra("flag", -1);
 		if (flag == FLAG_LOGIN_OUT) {
-			Intent changeCountIntent = new Intent(this, ChangeCountActivity.class);
-			startActivity(changeCountIntent);
+			startActivity(new Intent(this, ChangeCountActivity.class));
 			finish();
 		} else if (flag == FLAG_NEW_MSG) {
-			Intent newIntent = new Intent("action_has_new_message");
 			// Sends the same permission-guarded broadcast as WelifeApplication.setHasNewMsg.
-			sendBroadcast(newIntent, com.tencent.life.msp.Manifest.permission.BROADCAST);
+			sendBroadcast(new Intent("action_has_new_message"), com.tencent.life.msp.Manifest.permission.BROADCAST);
 
 			MessageService.onActionStopBeepSound(this);
 		}

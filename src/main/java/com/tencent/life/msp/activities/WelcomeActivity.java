@@ -24,12 +24,12 @@ public class WelcomeActivity extends SingleFragmentActivity {
 
 		// A screen made again from saved state gets its fragment back from the fragment manager.
 		if (savedInstanceState == null) {
-			WelcomeFragment mWelcomeFragment = new WelcomeFragment();
+			WelcomeFragment welcomeFragment = new WelcomeFragment();
 			// The fragment gets the saved state as arguments, which is null on this first launch,
 			// not the intent extras.
-			mWelcomeFragment.setArguments(savedInstanceState);
+			welcomeFragment.setArguments(savedInstanceState);
 
-			getSupportFragmentManager().beginTransaction().add(R.id.content_id, mWelcomeFragment).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.content_id, welcomeFragment).commit();
 		}
 	}
 }
