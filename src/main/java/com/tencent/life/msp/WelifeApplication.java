@@ -73,9 +73,8 @@ public class WelifeApplication extends Application {
 		mAccountHelper = new AccountHelper(this);
 		mConfigHelper = new ConfigHelper();
 		loadUnReadMsgCount();
-		// Starts the message service with 20000 as its argument; MainActivity passes 0 when the
-		// conversation tab is selected.
-		MessageService.onActionStart(getInstance(), 20000);
+		// MainActivity starts it again with interval_0min when the conversation tab is selected.
+		MessageService.onActionStart(getInstance(), MessageService.interval_20s);
 	}
 
 	public static WelifeApplication getInstance() {

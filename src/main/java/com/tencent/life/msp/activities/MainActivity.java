@@ -136,11 +136,9 @@ public class MainActivity extends BaseFragmentActivity implements TabHost.OnTabC
 
 	@Override
 	public void onTabChanged(String tabId) {
-		// Selecting the conversation tab stops the alert sound and starts the message service with
-		// 0 as its argument.
 		if (mTag[0].equals(tabId)) {
 			MessageService.onActionStopBeepSound(this);
-			MessageService.onActionStart(this, 0);
+			MessageService.onActionStart(this, MessageService.interval_0min);
 		}
 	}
 }

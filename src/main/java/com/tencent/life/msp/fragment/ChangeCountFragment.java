@@ -140,8 +140,7 @@ public class ChangeCountFragment extends BaseFragment implements View.OnClickLis
 			if (status) {
 				WelifeApplication.getInstance().getAccountHelper().setAcountId(accoundId);
 				WelifeApplication.getInstance().getAccountHelper().setLoginStatus(true);
-				// 20000 is passed to MessageService.onActionStart when the login succeeds.
-				MessageService.onActionStart(WelifeApplication.getInstance(), 20000);
+				MessageService.onActionStart(WelifeApplication.getInstance(), MessageService.interval_20s);
 				Intent intent = new Intent(getActivity(), MainActivity.class);
 				startActivity(intent);
 				getActivity().finish();

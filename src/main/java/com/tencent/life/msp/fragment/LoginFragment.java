@@ -105,7 +105,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 			if (status) {
 				WelifeApplication.getInstance().getAccountHelper().setAcountId(accoundId);
 				WelifeApplication.getInstance().getAccountHelper().setLoginStatus(true);
-				MessageService.onActionStart(WelifeApplication.getInstance(), 20000);
+				MessageService.onActionStart(WelifeApplication.getInstance(), MessageService.interval_20s);
 				Intent intent = new Intent(getActivity(), MainActivity.class);
 				startActivity(intent);
 				getActivity().finish();
