@@ -86,7 +86,7 @@ public class MainActivity extends BaseFragmentActivity implements TabHost.OnTabC
 
 		// SDK 14 is the API level where setShowDividers and setDividerPadding become available;
 		// older devices clear the divider drawable instead.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			mTabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
 			mTabHost.getTabWidget().setDividerPadding(0);
 		} else {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.tencent.life.msp.R;
 import com.tencent.life.msp.core.fragment.BaseFragment;
@@ -35,8 +36,8 @@ public class PhizTabFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // setShowDividers and setDividerPadding only exist from API 14. Older versions get a
         // divider drawable instead.
-        if (Build.VERSION.SDK_INT >= 14) {
-            phizTab.getTabWidget().setShowDividers(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+            phizTab.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
             phizTab.getTabWidget().setDividerPadding(0);
         } else {
             phizTab.getTabWidget().setDividerDrawable(getResources().getDrawable(R.drawable.tab_divider));
