@@ -82,7 +82,7 @@ public class ChangeCountFragment extends BaseFragment implements View.OnClickLis
 			if (!WelifeUtils.isDialogActivityRunning(getActivity())) {
 				String errorMsg = Preferences.getSharedPreferences().getString("key_error_message", "");
 				Intent intent = new Intent(getActivity(), DialogActivity.class);
-				intent.putExtra("key_from", "account");
+				intent.putExtra("key_from", DialogActivity.FROM_ACCOUNT);
 				intent.putExtra("action", false);
 				// NEW_TASK and NO_HISTORY keep the notice out of the back stack; the stored
 				// message is passed on so it can be shown.

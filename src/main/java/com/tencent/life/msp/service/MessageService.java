@@ -410,7 +410,7 @@ public class MessageService extends RoboService implements RequestManager.Reques
         if (!TextUtils.isEmpty(errorMsg)) {// 普通错误信息
             if (WelifeUtils.isRunning(this)) {
                 Intent i = new Intent(this, DialogActivity.class);
-                i.putExtra("key_from", "account");
+                i.putExtra("key_from", DialogActivity.FROM_ACCOUNT);
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.putExtra("key_error_message", errorMsg);
                 startActivity(i);
@@ -434,7 +434,7 @@ public class MessageService extends RoboService implements RequestManager.Reques
             if (hasNew) {
                 if (!WelifeUtils.isRunning(this)) {
                     Intent iIntent = new Intent(this, MainActivity.class);
-                    iIntent.putExtra("flag", 1);
+                    iIntent.putExtra("flag", MainActivity.FLAG_NEW_MSG);
                     showPolotification(iIntent,
                             getString(R.string.new_msg, WelifeApplication.getInstance().getUnreadMsgCount()));
                 }

@@ -115,9 +115,8 @@ public class LogoutDialog extends Dialog {
 				if (mAction) {
 					WelifeApplication.getInstance().getAccountHelper().setLoginStatus(false);
 					MessageService.onActionLogout(context);
-					// Passes flag 0 to MainActivity on logout.
 					Intent intent = new Intent(context, MainActivity.class);
-					intent.putExtra("flag", 0);
+					intent.putExtra("flag", MainActivity.FLAG_LOGIN_OUT);
 					context.startActivity(intent);
 				}
 			// The callback runs even when mAction is false, after any logout steps.
