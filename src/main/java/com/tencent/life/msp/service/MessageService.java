@@ -94,7 +94,7 @@ public class MessageService extends RoboService implements RequestManager.Reques
             NetworkInfo networkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
             boolean hasNetwork = ((networkInfo != null) && networkInfo.isConnected()) ? true : false;
             if (hasNetwork) {
-                polltification();
+                pollMessages();
             }
         }
 
@@ -191,7 +191,7 @@ public class MessageService extends RoboService implements RequestManager.Reques
             Ln.d("interval--------------:" + keepAlive_interval);
             // Interval 0 polls once and keeps the current schedule.
             if (keepAlive_interval == interval_0min) {
-                polltification();
+                pollMessages();
             } else {
                 // A new non-zero interval requires stop() first, because start() does nothing
                 // while mAlive is true.
@@ -204,7 +204,7 @@ public class MessageService extends RoboService implements RequestManager.Reques
             }
 
         } else if (intent.getAction().equals(ACTION_KEEPALIVE)) {
-            polltification();
+            pollMessages();
         } else if (intent.getAction().equals(ACTION_PROMPT)) {
             if (WelifeApplication.getInstance().isLogin() && WelifeApplication.getInstance().getUnreadMsgCount() > 0) {
                 int hours = Calendar.getInstance(Locale.CHINA).get(Calendar.HOUR_OF_DAY);
@@ -256,7 +256,7 @@ public class MessageService extends RoboService implements RequestManager.Reques
         startPrompt();
     }
 
-    private void polltification() {
+    private void pollMessages() {
         if (!WelifeApplication.getInstance().isLogin()) {
             stop();
             stopSelf();
@@ -325,13 +325,11 @@ public class MessageService extends RoboService implements RequestManager.Reques
     }
 
     private void startKeepAlives() {
-        new Intent(this, MessageService.class).setAction(ACTION_START);
-
-        Intent i2 = new Intent(this, MessageService.class);
-        i2.setAction(ACTION_KEEPALIVE);
+        Intent i = new Intent(this, MessageService.class);
+        i.setAction(ACTION_KEEPALIVE);
         // Request code 0 with the same action, so stopKeepAlives() builds a matching PendingIntent
         // and can cancel this alarm.
-        PendingIntent pi_keepAlive = PendingIntent.getService(this, 0, i2, 0);
+        PendingIntent pi_keepAlive = PendingIntent.getService(this, 0, i, 0);
 
         AlarmManager alarmMgr = (AlarmManager) getSystemService(ALARM_SERVICE);// 选择定时器
         // Fires immediately, then every KEEP_ALIVE_INTERVAL ms, e.g. every 20000 ms for
@@ -372,18 +370,18 @@ public class MessageService extends RoboService implements RequestManager.Reques
         mNotificationManager.cancel(R.id.notify_id);
     }
 
-    private void showPolotification(Intent i, String message) {
+    private void showNotification(Intent i, String message) {
         mNotificationManager.cancel(R.id.notify_id);
         // Uses the static mContext; this line throws if it is null.
-        Notification mPolotification = new Notification.Builder(mContext).setSmallIcon(R.drawable.ic_launcher)
+        Notification notification = new Notification.Builder(mContext).setSmallIcon(R.drawable.ic_launcher)
                 .setTicker(message).setContentTitle(mContext.getString(R.string.app_name)).setContentText(message)
                 .build();
-        mPolotification.when = System.currentTimeMillis();
+        notification.when = System.currentTimeMillis();
 
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, i, 0);
-        mPolotification.flags |= Notification.FLAG_AUTO_CANCEL;
-        mPolotification.contentIntent = pendingIntent;
-        mNotificationManager.notify(R.id.notify_id, mPolotification);
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
+        notification.contentIntent = pendingIntent;
+        mNotificationManager.notify(R.id.notify_id, notification);
     }
 
     @Override
@@ -433,9 +431,9 @@ public class MessageService extends RoboService implements RequestManager.Reques
             WelifeApplication.getInstance().setHasNewMsg(hasNew);
             if (hasNew) {
                 if (!WelifeUtils.isRunning(this)) {
-                    Intent iIntent = new Intent(this, MainActivity.class);
-                    iIntent.putExtra("flag", MainActivity.FLAG_NEW_MSG);
-                    showPolotification(iIntent,
+                    Intent intent = new Intent(this, MainActivity.class);
+                    intent.putExtra("flag", MainActivity.FLAG_NEW_MSG);
+                    showNotification(intent,
                             getString(R.string.new_msg, WelifeApplication.getInstance().getUnreadMsgCount()));
                 }
                 playBeepSoundAndVibrate();
