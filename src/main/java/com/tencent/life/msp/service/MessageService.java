@@ -92,7 +92,7 @@ public class MessageService extends RoboService implements RequestManager.Reques
         @Override
         public void onReceive(Context context, Intent intent) {
             NetworkInfo networkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
-            boolean hasNetwork = ((networkInfo != null) && networkInfo.isConnected()) ? true : false;
+            boolean hasNetwork = (networkInfo != null) && networkInfo.isConnected();
             if (hasNetwork) {
                 pollMessages();
             }

@@ -159,8 +159,7 @@ public class OrderDealDialog extends Dialog implements View.OnClickListener, Ada
 			} else {
 				reasonTextView = (TextView) convertView;
 			}
-			String content = getItem(position);
-			reasonTextView.setText(content);
+			reasonTextView.setText(getItem(position));
 			// The icon is set on every bind, so recycled rows never keep a stale selected mark.
 			if (mCurPos == position) {
 				reasonTextView.setCompoundDrawablesWithIntrinsicBounds(
