@@ -38,19 +38,17 @@ public class TwoTextView extends RelativeLayout {
 		mTitleText = (TextView)findViewById(R.id.title);
 		mContentText = (TextView)findViewById(R.id.content);
 		
-		// Values read by index follow the TwoTextView styleable declaration order; 6 is read out
-		// of sequence for the top padding.
 		TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.TwoTextView, defStyle, 0); 		
-		mTitle = a.getString(0);
-		mContent = a.getString(1);
+		mTitle = a.getString(R.styleable.TwoTextView_title);
+		mContent = a.getString(R.styleable.TwoTextView_content);
 		// A missing size, padding or color keeps 0, which onFinishInflate treats as "keep the
 		// layout's value"; a fully transparent color set explicitly is also ignored.
-		mTitleSize = a.getDimension(2, 0);
-		mTpaddingTop = a.getDimensionPixelOffset(6, 0);
-		mContentSize = a.getDimension(3, 0);
-		mTitleColor = a.getColor(4, 0);
-		mContentColor = a.getColor(5, 0);
+		mTitleSize = a.getDimension(R.styleable.TwoTextView_ttextsize, 0);
+		mTpaddingTop = a.getDimensionPixelOffset(R.styleable.TwoTextView_tpaddingTop, 0);
+		mContentSize = a.getDimension(R.styleable.TwoTextView_ctextsize, 0);
+		mTitleColor = a.getColor(R.styleable.TwoTextView_ttextcolor, 0);
+		mContentColor = a.getColor(R.styleable.TwoTextView_ctextcolor, 0);
 		
 		a.recycle();
 	} 
@@ -97,9 +95,9 @@ public class TwoTextView extends RelativeLayout {
 		return mTitle;
 	}
 
-	public void setTitle(String mTitle) {
-		this.mTitle = mTitle;
-		mTitleText.setText(mTitle);
+	public void setTitle(String title) {
+		this.mTitle = title;
+		mTitleText.setText(title);
 	}
 
 	public String getContent() {
