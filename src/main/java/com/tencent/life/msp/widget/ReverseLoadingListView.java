@@ -40,22 +40,22 @@ public class ReverseLoadingListView extends ListView {
 		// toward the target: REFRESH stops near mHeaderHeight, NORMAL near zero.
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			int differ = 0;
+			int targetHeight = 0;
 			switch(msg.what) {
 			case REFRESH:
-				differ = mHeaderHeight;
+				targetHeight = mHeaderHeight;
 				break;
 			case NORMAL:
-				differ = 0;
+				targetHeight = 0;
 				break;
 			}
-			if (msg.arg1 >= differ) {
+			if (msg.arg1 >= targetHeight) {
 				setHeaderHeight(msg.arg1);
 				// The step is a tenth of the remaining distance, at least one pixel. With a target
 				// of 124 and arg1 of 224: 224, 214, 205 and so on, then one pixel at a time once
 				// under ten remain.
-				int diff = msg.arg1 - differ;
-				int step = diff/10;
+				int remaining = msg.arg1 - targetHeight;
+				int step = remaining/10;
 				if (step == 0) {
 					// Integer division gives zero when under ten pixels remain; a one-pixel step
 					// keeps the loop moving until arg1 drops below the target.
@@ -73,7 +73,7 @@ public class ReverseLoadingListView extends ListView {
 	private float mY = 0;
 	private float mHistoricalY = 0;
 	private int mInitialHeight = 0;
-	private boolean mFlag = false;
+	private boolean mDownSentToList = false;
 	private boolean mArrowUp = false;
 	
 	/**
@@ -157,7 +157,7 @@ public class ReverseLoadingListView extends ListView {
 				// than hiding it; a header pushed below that height starts from it.
 				mHandler.sendMessage(mHandler.obtainMessage(REFRESH, Math.max((int)(ev.getY() - mY)/2 + mInitialHeight, mHeaderHeight), 0));
 			}
-			mFlag = false;
+			mDownSentToList = false;
 			break;
 		}
 		return super.onTouchEvent(ev);
@@ -176,12 +176,12 @@ public class ReverseLoadingListView extends ListView {
 				// Dragging up past the start would give a negative height; it is clamped at zero.
 				if (height < 0) height = 0;
 				
-				float where = Math.abs(mY - ev.getY());
+				float distance = Math.abs(mY - ev.getY());
 				ViewConfiguration vc = ViewConfiguration.get(getContext());
-				Log.d("dispatchTouchEvent", (where > vc.getScaledTouchSlop())+"");
+				Log.d("dispatchTouchEvent", (distance > vc.getScaledTouchSlop())+"");
 				// Moves within the system touch slop are ignored so taps and small jitters don't
 				// resize the header.
-				if (where > vc.getScaledTouchSlop()) {//判断滑动的距离是否过小
+				if (distance > vc.getScaledTouchSlop()) {//判断滑动的距离是否过小
 					if (direction > 0) {//下拉
 						if (getChildAt(0) != null && getChildAt(0).getTop() == 0) {
 							setHeaderHeight(height);
@@ -189,19 +189,19 @@ public class ReverseLoadingListView extends ListView {
 							// The list gets a cancel instead of the move, so it doesn't scroll or
 							// press items while the header is being stretched.
 							ev.setAction(MotionEvent.ACTION_CANCEL);
-							mFlag = false;
+							mDownSentToList = false;
 						}
 					} else if (direction < 0) {//上拉
 						if (getChildAt(0).getTop() == 0) {	
 							setHeaderHeight(height);
 							
 							if (getChildAt(1) != null && getChildAt(1).getTop() <= 1) {
-								if (mFlag == false && (getChildAt(1) != null && getChildAt(1).getTop() <= 1)) {
+								if (mDownSentToList == false && (getChildAt(1) != null && getChildAt(1).getTop() <= 1)) {
 									// Once the header has collapsed and the second child sits at
-									// the top, the move is turned into a down one time (mFlag) so
+									// the top, the move is turned into a down one time (mDownSentToList) so
 									// the list starts normal scrolling from here.
 									ev.setAction(MotionEvent.ACTION_DOWN);
-									mFlag = true;
+									mDownSentToList = true;
 								}
 							}		
 						}
@@ -257,13 +257,13 @@ public class ReverseLoadingListView extends ListView {
 		}
 		AbsListView.LayoutParams lp = (AbsListView.LayoutParams)mHeaderContainer.getLayoutParams();
 		if (lp == null) {
-			lp = new AbsListView.LayoutParams(-1, -2);
+			lp = new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		}
 		lp.height = height;
 		mHeaderContainer.setLayoutParams(lp);
 		LinearLayout.LayoutParams tlp = (LinearLayout.LayoutParams)mHeaderView.getLayoutParams();
 		if (tlp == null) {
-			tlp = new LinearLayout.LayoutParams(-1, -2);			
+			tlp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);			
 		}
 		// The negative top margin slides the inner view up so only its bottom part shows while the
 		// container is shorter than the full height.
@@ -305,7 +305,7 @@ public class ReverseLoadingListView extends ListView {
 		public void onSizeChanged();
 	}
 	
-	public void setonSizeChangedListener(OnSizeChangedListener l) {
+	public void setOnSizeChangedListener(OnSizeChangedListener l) {
 		mOnSizeChangedListener = l;
 	}
 	
