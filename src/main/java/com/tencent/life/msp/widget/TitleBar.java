@@ -172,10 +172,10 @@ public class TitleBar {
 	 * A null container leaves every field unset, so later calls on this instance would fail on the
 	 * null titlebar.
 	 */
-	public TitleBar(ViewGroup titlebar1, BaseActivityFeature activityFeatrue) {
+	public TitleBar(ViewGroup titlebar, BaseActivityFeature activityFeatrue) {
 		super();
-		if (titlebar1 != null) {
-			this.titlebar = titlebar1;
+		if (titlebar != null) {
+			this.titlebar = titlebar;
 			this.activityFeatrue = activityFeatrue;
 			this.leftParams = newLeftParams();
 			this.rightParams = newRightParams();
@@ -255,11 +255,11 @@ public class TitleBar {
 	/**
 	 * 设置背景drawable
 	 * 
-	 * @param bgid
+	 * @param drawable
 	 * @return
 	 */
-	public TitleBar setBgDrawable(Drawable bgid) {
-		this.bgDrawable = bgid;
+	public TitleBar setBgDrawable(Drawable drawable) {
+		this.bgDrawable = drawable;
 		return this;
 	}
 
