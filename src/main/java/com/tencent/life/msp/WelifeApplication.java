@@ -35,18 +35,18 @@ public class WelifeApplication extends Application {
 
 	private boolean mBackAction;
 
-	private Object mMsgCount = new Object();
+	private Object mMsgCountLock = new Object();
 
 	private IMsgUserDBService mIMsgUserDBService;
 
-	private String IMEI = "no";
+	private String mImei = "no";
 
 	private boolean hasNew;
 	private boolean polling;
 
 	private int unreadMsgCount = 0;
 
-	private List<String> mDownload = new ArrayList<String>();
+	private List<String> mDownloadingUrls = new ArrayList<String>();
 
 	private HashMap<String, Integer> playTimes = new HashMap<String, Integer>();
 
@@ -73,9 +73,8 @@ public class WelifeApplication extends Application {
 		mAccountHelper = new AccountHelper(this);
 		mConfigHelper = new ConfigHelper();
 		loadUnReadMsgCount();
-		// Starts the message service with 20000 as its argument; MainActivity passes 0 when the
-		// conversation tab is selected.
-		MessageService.onActionStart(getInstance(), 20000);
+		// MainActivity starts it again with interval_0min when the conversation tab is selected.
+		MessageService.onActionStart(getInstance(), MessageService.interval_20s);
 	}
 
 	public static WelifeApplication getInstance() {
@@ -103,17 +102,17 @@ public class WelifeApplication extends Application {
 	}
 
 	private void initNetworks() {
-		TelephonyManager TelephonyMgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		// getDeviceId can return null, for example on devices without telephony, so a fixed
 		// fallback keeps the id non-null.
-		IMEI = TelephonyMgr.getDeviceId();
-		if (IMEI == null) {
-			IMEI = "1234567";
+		mImei = telephonyManager.getDeviceId();
+		if (mImei == null) {
+			mImei = "1234567";
 		}
 	}
 
-	public String getDeviceId_2() {
-		return IMEI;
+	public String getImei() {
+		return mImei;
 	}
 
 	/**
@@ -121,15 +120,13 @@ public class WelifeApplication extends Application {
 	 * getters may read the old value for a short time.
 	 */
 	public void loadUnReadMsgCount() {
-		boolean isLogin = isLogin();
-
-		if (isLogin) {
+		if (isLogin()) {
 			new Thread() {
 				@Override
 				public void run() {
 					// Serializes lazy creation of the database service with updateMsgReadStatus so
 					// that only one instance is made.
-					synchronized (mMsgCount) {
+					synchronized (mMsgCountLock) {
 						if (null == mIMsgUserDBService) {
 							mIMsgUserDBService = new MsgUserDBService(instance);
 						}
@@ -145,12 +142,12 @@ public class WelifeApplication extends Application {
 	}
 
 	/**
-	 * Adds to the stored count rather than replacing it, so passing 3 to a count of 2 gives 5.
-	 * Holds the loader's lock, so an addition is not lost to the count loaded from the database.
+	 * Adds delta, which may be negative, to the count. Holds the loader's lock, so an addition is
+	 * not lost to the count loaded from the database.
 	 */
-	public void setUnreadMsgCount(int unreadServerMsgCount) {
-		synchronized (mMsgCount) {
-			unreadMsgCount += unreadServerMsgCount;
+	public void addUnreadMsgCount(int delta) {
+		synchronized (mMsgCountLock) {
+			unreadMsgCount += delta;
 		}
 	}
 
@@ -158,7 +155,7 @@ public class WelifeApplication extends Application {
 		new Thread() {
 			@Override
 			public void run() {
-				synchronized (mMsgCount) {
+				synchronized (mMsgCountLock) {
 					if (null == mIMsgUserDBService) {
 						mIMsgUserDBService = new MsgUserDBService(instance);
 					}
@@ -186,15 +183,15 @@ public class WelifeApplication extends Application {
 
 	public void delUrl(String url) {
 		// Removes one occurrence; a URL added twice stays listed until it is removed twice.
-		mDownload.remove(url);
+		mDownloadingUrls.remove(url);
 	}
 
 	public void putUrl(String url) {
-		mDownload.add(url);
+		mDownloadingUrls.add(url);
 	}
 
-	public boolean isContain(String url) {
-		return mDownload.contains(url);
+	public boolean isDownloading(String url) {
+		return mDownloadingUrls.contains(url);
 	}
 
 	public void putPlayTime(String url, int playTime) {

@@ -86,7 +86,7 @@ public class MainActivity extends BaseFragmentActivity implements TabHost.OnTabC
 
 		// SDK 14 is the API level where setShowDividers and setDividerPadding become available;
 		// older devices clear the divider drawable instead.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			mTabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
 			mTabHost.getTabWidget().setDividerPadding(0);
 		} else {
@@ -123,13 +123,11 @@ public class MainActivity extends BaseFragmentActivity implements TabHost.OnTabC
 		// the superclass.
 		int flag = intent.getIntExtra("flag", -1);
 		if (flag == FLAG_LOGIN_OUT) {
-			Intent changeCountIntent = new Intent(this, ChangeCountActivity.class);
-			startActivity(changeCountIntent);
+			startActivity(new Intent(this, ChangeCountActivity.class));
 			finish();
 		} else if (flag == FLAG_NEW_MSG) {
-			Intent newIntent = new Intent("action_has_new_message");
 			// Sends the same permission-guarded broadcast as WelifeApplication.setHasNewMsg.
-			sendBroadcast(newIntent, com.tencent.life.msp.Manifest.permission.BROADCAST);
+			sendBroadcast(new Intent("action_has_new_message"), com.tencent.life.msp.Manifest.permission.BROADCAST);
 
 			MessageService.onActionStopBeepSound(this);
 		}
@@ -138,11 +136,9 @@ public class MainActivity extends BaseFragmentActivity implements TabHost.OnTabC
 
 	@Override
 	public void onTabChanged(String tabId) {
-		// Selecting the conversation tab stops the alert sound and starts the message service with
-		// 0 as its argument.
 		if (mTag[0].equals(tabId)) {
 			MessageService.onActionStopBeepSound(this);
-			MessageService.onActionStart(this, 0);
+			MessageService.onActionStart(this, MessageService.interval_0min);
 		}
 	}
 }
