@@ -59,9 +59,9 @@ public class ListMessageOperation extends BaseOperation {
             SharedPreferences sharedPreferences = Preferences.getSharedPreferences();
             Editor editor = sharedPreferences.edit();
             editor.putInt(wxId + "last_time", lastTime).commit();
-            List<MessageListmessageResponse.Message_ListMessage_Items> list_items = response.getResultList();
-            if(!MSUtils.isListEmpty(list_items)){
-                int messageCount = getList(context, list_items);
+            List<MessageListmessageResponse.Message_ListMessage_Items> itemList = response.getResultList();
+            if(!MSUtils.isListEmpty(itemList)){
+                int messageCount = saveMessages(context, itemList);
                 msgBundle.putInt("message_count", messageCount);
                 msgBundle.putBoolean("has_new_message", true);
             }
@@ -73,7 +73,7 @@ public class ListMessageOperation extends BaseOperation {
 
     }
 
-    private int getList(Context context ,List<MessageListmessageResponse.Message_ListMessage_Items> list_items){
+    private int saveMessages(Context context ,List<MessageListmessageResponse.Message_ListMessage_Items> itemList){
     	        ArrayList<MsgUser> msgUserList = new ArrayList<MsgUser>();
     	        HashMap<String, MsgUser> msgUserHashMap = new HashMap<String, MsgUser>();
     	        //存储消息
@@ -82,25 +82,25 @@ public class ListMessageOperation extends BaseOperation {
 
     	        int messageCount=0;
     	        List<String> paidOrderIds = new ArrayList<String>();
-    	        for (MessageListmessageResponse.Message_ListMessage_Items items : list_items) {
+    	        for (MessageListmessageResponse.Message_ListMessage_Items item : itemList) {
     	            messageCount++;
-    	            MessageListmessageResponse.Message_ListMessage_Groups groups = items.getMessagesList().get(0);
+    	            MessageListmessageResponse.Message_ListMessage_Groups group = item.getMessagesList().get(0);
     	            
-    	            String openid = items.getOpenid();
-    	            String userAvatar = items.getAvatar();
+    	            String openid = item.getOpenid();
+    	            String userAvatar = item.getAvatar();
     	            
-                    int mhid = items.getMhid();
+                    int mhid = item.getMhid();
     	            
     	            //消息
     	            Message msg = new Message();
-    	            beanUtils.copyProperties(msg, groups);
+    	            beanUtils.copyProperties(msg, group);
     	            msg.openid = openid;
     	            msg.userAvatar = userAvatar;
 
     	            Order order = new Order();
     	            order.mhid=mhid;
-    	            beanUtils.copyProperties(order, groups.getOrder());
-    	            List<OrderItem> orderItems = BeanByPB.getList(groups.getOrder().getProductsList(), OrderItem.class);
+    	            beanUtils.copyProperties(order, group.getOrder());
+    	            List<OrderItem> orderItems = BeanByPB.getList(group.getOrder().getProductsList(), OrderItem.class);
     	            order.products = orderItems;
     	            if(order.shippingFeeRule==1){
     	                order.shippingFee="0";
@@ -125,7 +125,7 @@ public class ListMessageOperation extends BaseOperation {
     	            msgValueMap.put(openid, msgList);
     	            //用户
     	            MsgUser msgUser = new MsgUser();
-    	            beanUtils.copyProperties(msgUser, items);
+    	            beanUtils.copyProperties(msgUser, item);
     	            msgUser.created = msg.created;
     	            
     	            Ln.d("message.type====" + msg.type);
@@ -188,17 +188,17 @@ public class ListMessageOperation extends BaseOperation {
 
     	        DatabaseManager<MsgUser> msgUserManager = new DatabaseManagerImpl<MsgUser>(DatabaseHelper.getInstance(context), MsgUser.class);
     	        List<MsgUser> existMsgUserList = msgUserManager.find();
-    	        for(MsgUser user : existMsgUserList){
-    	            MsgUser oldUser = msgUserHashMap.get(user.openid);
-    	            if(oldUser != null){
-    	                oldUser.unreadCount += user.unreadCount;
-    	                oldUser.openid = user.openid;
+    	        for(MsgUser storedUser : existMsgUserList){
+    	            MsgUser newUser = msgUserHashMap.get(storedUser.openid);
+    	            if(newUser != null){
+    	                newUser.unreadCount += storedUser.unreadCount;
+    	                newUser.openid = storedUser.openid;
     	                //本地记录更新时，保留本地的最后一条消息
-                        if(oldUser.created < user.created){
-                            oldUser.created = user.created;
-                            oldUser.messageContent = user.messageContent;
+                        if(newUser.created < storedUser.created){
+                            newUser.created = storedUser.created;
+                            newUser.messageContent = storedUser.messageContent;
                         }
-    	                msgUserHashMap.put(oldUser.openid, oldUser);
+    	                msgUserHashMap.put(newUser.openid, newUser);
     	            }
     	        }
 
