@@ -30,13 +30,13 @@ public abstract class BaseOperation implements RequestService.Operation {
         Response.MultiResponse multiResponse = connection.execute().body;
         // 999：强制更新，第一个结果为更新信息；ConfigHelper 记下，之后的页面弹出强制升级
         if(multiResponse.getErrCode() == 999){
-            ArrayList<String> arrayList =new ArrayList<String>();
-            arrayList.add(multiResponse.getResult(0).getResult().toStringUtf8());
+            ArrayList<String> updateInfo =new ArrayList<String>();
+            updateInfo.add(multiResponse.getResult(0).getResult().toStringUtf8());
             ConfigHelper configHelper = WelifeApplication.getInstance().getConfigHelper();
-            configHelper.setUpdateUrl(arrayList.get(0));
+            configHelper.setUpdateUrl(updateInfo.get(0));
             configHelper.setForceUpdate(true);
             configHelper.setHasUpdate(true);
-            throw new ForceUpadteException(arrayList);
+            throw new ForceUpadteException(updateInfo);
         }
         return handleData(context, multiResponse);
     }

@@ -106,8 +106,8 @@ public abstract class RequestService extends MultiThreadedIntentService {
         Bundle bundle = new Bundle();
         bundle.putString("key_error_message", e.getMessage());
         if (e instanceof ForceUpadteException) {
-            ForceUpadteException upadte = (ForceUpadteException) e;
-            bundle.putStringArrayList("key_force_udpate", upadte.getUpdateInfor());
+            ForceUpadteException forceUpdate = (ForceUpadteException) e;
+            bundle.putStringArrayList("key_force_udpate", forceUpdate.getUpdateInfor());
         }
         return bundle;
     }
