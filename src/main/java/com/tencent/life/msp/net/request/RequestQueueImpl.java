@@ -14,27 +14,27 @@ import roboguice.util.Ln;
 public class RequestQueueImpl implements RequestQueue {
 	
 	WelifeRequestManager mRequestManager;
-	ArrayList<RequestWrapper> mRequestSets;
+	ArrayList<RequestWrapper> mRequests;
 	public RequestQueueImpl()
 	{
 		mRequestManager = WelifeRequestManager.getInstance(WelifeApplication.getInstance());
-		mRequestSets = Lists.newArrayList();
+		mRequests = Lists.newArrayList();
 	}
 	@Override
 	public void addRequest(RequestWrapper request) {
-		if(mRequestSets!=null)
+		if(mRequests!=null)
 		{
-			mRequestSets.add(request);
+			mRequests.add(request);
 			mRequestManager.execute(request);
 		}
 	}
 	@Override
 	public void removeRequest(RequestWrapper request) {
-		mRequestSets.remove(request);
+		mRequests.remove(request);
 	}
 	@Override
 	public boolean containsRequest(RequestWrapper request) {
-		return mRequestSets.contains(request);
+		return mRequests.contains(request);
 	}
 	@Override
 	public void suspend(RequestManager.RequestListener listener) {
@@ -43,10 +43,10 @@ public class RequestQueueImpl implements RequestQueue {
 	@Override
 	public void rouse(RequestManager.RequestListener listener) {
 
-		for(int i=0;i<mRequestSets.size();i++)
+		for(int i=0;i<mRequests.size();i++)
 		{
 			Ln.d("activity start,add the listener back");
-			RequestWrapper request = mRequestSets.get(i);
+			RequestWrapper request = mRequests.get(i);
 			if(mRequestManager.isRequestInProgress(request)) {
 				Ln.d("the request is in progress");
 				mRequestManager.addRequestListener(request);

@@ -57,7 +57,7 @@ public final class RequestWrapper implements Parcelable {
 
     private List<SingleRequestWrapper> singleRequestWrappers;
 
-    private boolean MemoryCacheEnabled = false;
+    private boolean memoryCacheEnabled = false;
 
     public RequestWrapper(int requestType) {
         this.requestType = requestType;
@@ -70,11 +70,11 @@ public final class RequestWrapper implements Parcelable {
     }
 
     public boolean isMemoryCacheEnabled() {
-        return MemoryCacheEnabled;
+        return memoryCacheEnabled;
     }
 
     public void setMemoryCacheEnabled(boolean memoryCacheEnabled) {
-        this.MemoryCacheEnabled = memoryCacheEnabled;
+        this.memoryCacheEnabled = memoryCacheEnabled;
     }
 
     public static final HashMap<String, String> METHOD_VERSION_MAP = new HashMap<String, String>() {
@@ -116,27 +116,27 @@ public final class RequestWrapper implements Parcelable {
         return true;
     }
 
-    private boolean equals(Request.MultiRequest mRequest, Request.MultiRequest other) {
-        if (mRequest == other) {
+    private boolean equals(Request.MultiRequest request, Request.MultiRequest other) {
+        if (request == other) {
             return true;
-        } else if (other == null || mRequest == null) {
-            return (other == null && mRequest == null) ? true : false;
+        } else if (other == null || request == null) {
+            return (other == null && request == null) ? true : false;
         } else {
-            List<Request.SingleRequest> requestList = mRequest.getRequestList();
-            List<Request.SingleRequest> requestList2 = other.getRequestList();
+            List<Request.SingleRequest> requestList = request.getRequestList();
+            List<Request.SingleRequest> otherList = other.getRequestList();
             // Lists of different length are unequal; equal lengths must also match method and args
             // at every index.
-            boolean same_brief = requestList.size() == requestList2.size() ? true : false;
-            if (same_brief) {
+            boolean sameSize = requestList.size() == otherList.size() ? true : false;
+            if (sameSize) {
                 for (int i = 0; i < requestList.size(); i++) {
-                    if (requestList.get(i).getArgs().equals(requestList2.get(i).getArgs())
-                            && requestList.get(i).getMethod().equals(requestList2.get(i).getMethod())) {
+                    if (requestList.get(i).getArgs().equals(otherList.get(i).getArgs())
+                            && requestList.get(i).getMethod().equals(otherList.get(i).getMethod())) {
                     } else {
                         return false;
                     }
                 }
             }
-            return same_brief;
+            return sameSize;
         }
     }
 
@@ -164,11 +164,11 @@ public final class RequestWrapper implements Parcelable {
         }
     }
 
-    private int hashcode(Request.MultiRequest.Builder mRequest) {
+    private int hashcode(Request.MultiRequest.Builder builder) {
         int result = 0;
 
-        if (mRequest != null) {
-            List<Request.SingleRequest> requestList = mRequest.getRequestList();
+        if (builder != null) {
+            List<Request.SingleRequest> requestList = builder.getRequestList();
             if (requestList != null) {
                 result = 1;
                 for (Request.SingleRequest sRequest : requestList) {
@@ -228,10 +228,10 @@ public final class RequestWrapper implements Parcelable {
         StringBuilder sb = new StringBuilder();
         {
             for (int i = 0; i < split.length - 1; i++) {
-                char[] method = split[i].toCharArray();
+                char[] part = split[i].toCharArray();
 
-                method[0] = Character.toLowerCase(method[0]);
-                sb.append(method);
+                part[0] = Character.toLowerCase(part[0]);
+                sb.append(part);
                 sb.append(".");
             }
             // Drops the trailing ".".

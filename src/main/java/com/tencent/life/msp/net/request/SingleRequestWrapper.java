@@ -24,19 +24,19 @@ public class SingleRequestWrapper implements Parcelable {
 		this.listener = listener;
 	}
 
-	private boolean equals(Request.SingleRequest mRequest, Request.SingleRequest other) {
+	private boolean equals(Request.SingleRequest request, Request.SingleRequest other) {
 		boolean result = true;
-        if (mRequest == other)
+        if (request == other)
         {
             result = true;
         }
-        else if (other == null || mRequest == null)
+        else if (other == null || request == null)
         {
-        	result = (other == null && mRequest == null) ? true : false;
+        	result = (other == null && request == null) ? true : false;
         }
         else
         {
-        	result = mRequest.getArgs().equals(other.getArgs())&& mRequest.getMethod().equals(other.getMethod())?true:false;
+        	result = request.getArgs().equals(other.getArgs())&& request.getMethod().equals(other.getMethod())?true:false;
         }
 		return result;
 	}
