@@ -120,13 +120,13 @@ public final class RequestWrapper implements Parcelable {
         if (request == other) {
             return true;
         } else if (other == null || request == null) {
-            return (other == null && request == null) ? true : false;
+            return other == null && request == null;
         } else {
             List<Request.SingleRequest> requestList = request.getRequestList();
             List<Request.SingleRequest> otherList = other.getRequestList();
             // Lists of different length are unequal; equal lengths must also match method and args
             // at every index.
-            boolean sameSize = requestList.size() == otherList.size() ? true : false;
+            boolean sameSize = requestList.size() == otherList.size();
             if (sameSize) {
                 for (int i = 0; i < requestList.size(); i++) {
                     if (requestList.get(i).getArgs().equals(otherList.get(i).getArgs())
@@ -215,7 +215,6 @@ public final class RequestWrapper implements Parcelable {
     public String getMethod(GeneratedMessageLite message) {
         String messageLiteName = message.getClass().getSimpleName();
         if (messageLiteName != null) {
-            messageLiteName.replace("$", "");
             // Keeps only the text after the first "$", if there is one.
             int place = messageLiteName.indexOf("$");
             if (place != -1) {

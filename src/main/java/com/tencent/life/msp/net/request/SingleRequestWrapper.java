@@ -32,11 +32,11 @@ public class SingleRequestWrapper implements Parcelable {
         }
         else if (other == null || request == null)
         {
-        	result = (other == null && request == null) ? true : false;
+        	result = other == null && request == null;
         }
         else
         {
-        	result = request.getArgs().equals(other.getArgs())&& request.getMethod().equals(other.getMethod())?true:false;
+        	result = request.getArgs().equals(other.getArgs())&& request.getMethod().equals(other.getMethod());
         }
 		return result;
 	}
