@@ -17,8 +17,7 @@ public class GetProfileOperation extends BaseOperation {
             MessageGetprofileResponse.Message_GetProfile response = MessageGetprofileResponse.Message_GetProfile.parseFrom(
                     multiResponse.getResultList().get(0).getResult());
             WelifeApplication.getInstance().getAccountHelper().setAvatarURL(response.getResult());
-            Bundle bundle = new Bundle();
-            return bundle;
+            return new Bundle();
         } catch (InvalidProtocolBufferException e) {
             throw new DataException(e);
         }

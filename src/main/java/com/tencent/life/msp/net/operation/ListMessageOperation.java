@@ -2,8 +2,6 @@ package com.tencent.life.msp.net.operation;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.content.SharedPreferences.Editor;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -56,9 +54,7 @@ public class ListMessageOperation extends BaseOperation {
             int lastTime = response.getLastTime();
             
             String wxId = WelifeApplication.getInstance().getLoginWxId();
-            SharedPreferences sharedPreferences = Preferences.getSharedPreferences();
-            Editor editor = sharedPreferences.edit();
-            editor.putInt(wxId + "last_time", lastTime).commit();
+            Preferences.getSharedPreferences().edit().putInt(wxId + "last_time", lastTime).commit();
             List<MessageListmessageResponse.Message_ListMessage_Items> itemList = response.getResultList();
             if(!MSUtils.isListEmpty(itemList)){
                 int messageCount = saveMessages(context, itemList);
@@ -100,8 +96,7 @@ public class ListMessageOperation extends BaseOperation {
     	            Order order = new Order();
     	            order.mhid=mhid;
     	            beanUtils.copyProperties(order, group.getOrder());
-    	            List<OrderItem> orderItems = BeanByPB.getList(group.getOrder().getProductsList(), OrderItem.class);
-    	            order.products = orderItems;
+    	            order.products = BeanByPB.getList(group.getOrder().getProductsList(), OrderItem.class);
     	            if(order.shippingFeeRule==1){
     	                order.shippingFee="0";
     	            }
