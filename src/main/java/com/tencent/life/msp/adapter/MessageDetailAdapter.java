@@ -56,7 +56,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 	 * shown; 5*60 = 300, so created is compared in the same unit as this count (300 seconds if
 	 * created is in seconds).
 	 */
-	private static final int Interval = 5*60; 
+	private static final int TIME_LINE_INTERVAL = 5*60; 
 	private ImageCacheLoader mHeadLoader;
 	private ImageCacheLoader mImageBigLoader;
 	private ListDialogFragment.Callback mCallback;
@@ -71,10 +71,10 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 	@Inject
 	public MessageDetailAdapter(Context context) {
 		super(context);
-		int mSize = WelifeApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.msg_head_size);
+		int headSize = WelifeApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.msg_head_size);
 		// Avatar loader decodes to the msg_head_size dimension in both directions; all three
 		// loaders share the "/msg_images" cache folder.
-		mHeadLoader=new ImageCacheWorker(mContext,"/msg_images",mSize,mSize);
+		mHeadLoader=new ImageCacheWorker(mContext,"/msg_images",headSize,headSize);
 		// Shop avatars are requested with no size bound (Integer.MAX_VALUE), unlike user avatars.
 		mShopHeadLoader=new  ImageCacheWorker(mContext,"/msg_images",Integer.MAX_VALUE, Integer.MAX_VALUE);
 		mImageBigLoader=new  ImageCacheWorker(mContext,"/msg_images",292,212);
@@ -222,7 +222,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 	/**
 	 * Each case reuses convertView only when it holds a ViewHolder from the same layout, which the
 	 * per-type view recycling guarantees. Every case ends by hiding the time line when this
-	 * message is less than Interval after the previous one, and returns early in that case.
+	 * message is less than TIME_LINE_INTERVAL after the previous one, and returns early in that case.
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -258,7 +258,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 			// 1200 gives a gap of 200, below 300, so the time line is hidden.
 			if(position > 0){
 				Message msgPre = getItemAt(position - 1);
-				if(msg.created - msgPre.created < Interval){
+				if(msg.created - msgPre.created < TIME_LINE_INTERVAL){
 					viewHolder.timeLine.setVisibility(View.GONE);
 					return convertView;
 				}
@@ -316,7 +316,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 			
 			if(position > 0){
 				Message msgPre = getItemAt(position - 1);
-				if(msg.created - msgPre.created < Interval){
+				if(msg.created - msgPre.created < TIME_LINE_INTERVAL){
 					viewHolder.timeLine.setVisibility(View.GONE);
 					return convertView;
 				}
@@ -380,7 +380,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 			
 			if(position > 0){
 				Message msgPre = getItemAt(position - 1);
-				if(msg.created - msgPre.created < Interval){
+				if(msg.created - msgPre.created < TIME_LINE_INTERVAL){
 					viewHolder.timeLine.setVisibility(View.GONE);
 					return convertView;
 				}
@@ -421,7 +421,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 			
 			if(position > 0){
 				Message msgPre = getItemAt(position - 1);
-				if(msg.created - msgPre.created < Interval){
+				if(msg.created - msgPre.created < TIME_LINE_INTERVAL){
 					viewHolder.timeLine.setVisibility(View.GONE);
 					return convertView;
 				}
@@ -446,7 +446,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 			viewHolder.orderView.setupDatas(this, msg, position, this);
 			if(position > 0){
 				Message msgPre = getItemAt(position - 1);
-				if(msg.created - msgPre.created < Interval){
+				if(msg.created - msgPre.created < TIME_LINE_INTERVAL){
 					viewHolder.timeLine.setVisibility(View.GONE);
 					return convertView;
 				}
@@ -493,7 +493,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 			
 			if(position > 0){
 				Message msgPre = getItemAt(position - 1);
-				if(msg.created - msgPre.created < Interval){
+				if(msg.created - msgPre.created < TIME_LINE_INTERVAL){
 					viewHolder.timeLine.setVisibility(View.GONE);
 					return convertView;
 				}
@@ -523,7 +523,7 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 			mHeadLoader.loadImageAsync(msg.userAvatar, viewHolder.headView);
 			if(position > 0){
 				Message msgPre = getItemAt(position - 1);
-				if(msg.created - msgPre.created < Interval){
+				if(msg.created - msgPre.created < TIME_LINE_INTERVAL){
 					viewHolder.timeLine.setVisibility(View.GONE);
 					return convertView;
 				}
@@ -696,8 +696,8 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 				// realPrice 30, old fee 5, new fee 8 gives 33. The result is stored without
 				// trailing zeros and saved to the database by orderId before the chat message is
 				// sent.
-				BigDecimal orderFee = new BigDecimal(order.realPrice).subtract(new BigDecimal(order.shippingFee)).add(new BigDecimal(fee));
-				order.realPrice = orderFee.toPlainString();
+				BigDecimal newRealPrice = new BigDecimal(order.realPrice).subtract(new BigDecimal(order.shippingFee)).add(new BigDecimal(fee));
+				order.realPrice = newRealPrice.toPlainString();
 				order.realPrice = MathUtils.deleteZero(order.realPrice);
 				order.shippingFee = fee;
 				ContentValues values = new ContentValues();

@@ -20,8 +20,8 @@ public class PhizGirdAdapter extends BaseAdapter<Integer>{
 	 */
 	private int EACH_VIEW_NUM = 27;
 	
-	public PhizGirdAdapter(Context mContext) {
-		super(mContext);
+	public PhizGirdAdapter(Context context) {
+		super(context);
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class PhizGirdAdapter extends BaseAdapter<Integer>{
 		}else{
 			image = (ImageView)convertView.getTag();
 		}
-		int imgID = setPhizImg(position);
+		int imgID = getPhizImageRes(position);
 		if(imgID == -1){
 			image.setBackgroundResource(R.drawable.alpha_bg);
 		}else{
@@ -54,11 +54,11 @@ public class PhizGirdAdapter extends BaseAdapter<Integer>{
 	}
 	
 	/**
-	 *	设置表情
+	 *	表情图片资源
 	 * @param position
 	 * @return
 	 */
-	private int setPhizImg(int position){
+	private int getPhizImageRes(int position){
 		// The last cell of every page is always the delete button. Cells past the data are blank
 		// (-1). Values below 104 index SMILEY_LIST, and larger values index EMOJI_LIST, offset by
 		// 104. For example, 110 maps to EMOJI_LIST[6].

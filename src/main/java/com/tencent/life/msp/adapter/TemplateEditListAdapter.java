@@ -28,7 +28,7 @@ public class TemplateEditListAdapter extends BaseAdapter<Template> {
 
 	
 	private static final int WORD_LIMIT = 50;
-	private SparseArray<EditText> array = new SparseArray<EditText>();
+	private SparseArray<EditText> focusedEditTexts = new SparseArray<EditText>();
 	private List<Template> changeData = Lists.newArrayList();
 	private LinearLayout mParent;
 	private Resources mResources;
@@ -65,7 +65,7 @@ public class TemplateEditListAdapter extends BaseAdapter<Template> {
 	public List<Template> saveItemTemplates(){
 		int count = getCount();
 		for (int i = 0; i < count; i ++) {
-			EditText editText =	array.get(i);
+			EditText editText =	focusedEditTexts.get(i);
 			if (editText != null) {
 				String value = editText.getText().toString();
 				Template template = data.get(i);
@@ -115,7 +115,7 @@ public class TemplateEditListAdapter extends BaseAdapter<Template> {
 					
 					// Only fields that have gained focus are registered, so saving reads only rows
 					// the user touched.
-					array.put(position, viewHolder.editText);
+					focusedEditTexts.put(position, viewHolder.editText);
 				}
 			}
 		});
@@ -163,8 +163,8 @@ public class TemplateEditListAdapter extends BaseAdapter<Template> {
 	private long calculateLength(String str){
 		double len = 0;
 		for (int i = 0; i < str.length(); i++) {
-			int tmp = str.charAt(i);
-			if (tmp > 0 && tmp < 127) {
+			int ch = str.charAt(i);
+			if (ch > 0 && ch < 127) {
 				len += 0.5;
 			} else {
 				len++;

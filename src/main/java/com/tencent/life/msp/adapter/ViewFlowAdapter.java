@@ -9,8 +9,8 @@ import android.view.ViewGroup;
  */
 public class ViewFlowAdapter extends BaseAdapter<View>{
 
-	public ViewFlowAdapter(Context mContext) {
-		super(mContext);
+	public ViewFlowAdapter(Context context) {
+		super(context);
 	}
 
 	@Override
