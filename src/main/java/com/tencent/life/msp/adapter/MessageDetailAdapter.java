@@ -585,10 +585,9 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 			file = new File(parentFile, fileName);
 			String path = file.getAbsolutePath();
 			Intent playService = new Intent(mContext, PlayService.class);
-			// The extra keys "positon", "path" and "url" must match what PlayService reads.
-			playService.putExtra("positon", position);
-			playService.putExtra("path", path);
-			playService.putExtra("url", msg.url);
+			playService.putExtra(PlayService.POSITION, position);
+			playService.putExtra(PlayService.PATH, path);
+			playService.putExtra(PlayService.URL, msg.url);
 			mContext.startService(playService);
 			break;
 		case 4: // video
