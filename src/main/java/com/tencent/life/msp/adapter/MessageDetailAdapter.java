@@ -577,12 +577,11 @@ public class MessageDetailAdapter extends BaseAdapter<Message> implements View.O
 				mPlayImageView = playImageView;
 				playPos = position;
 			}
-			File file = MSUtils.getCacheDir("/audio");
-			File parentFile = file;
+			File audioDir = MSUtils.getCacheDir("/audio");
 			// Cached audio file name is the user's nickname plus the message created value, so
 			// mUser must be set before audio is played.
 			String fileName= mUser.nickname + "_" + msg.created;
-			file = new File(parentFile, fileName);
+			File file = new File(audioDir, fileName);
 			String path = file.getAbsolutePath();
 			Intent playService = new Intent(mContext, PlayService.class);
 			playService.putExtra(PlayService.POSITION, position);

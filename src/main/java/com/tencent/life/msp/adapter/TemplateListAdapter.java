@@ -22,9 +22,8 @@ public class TemplateListAdapter extends BaseAdapter<Template> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if(convertView == null){
-			// The item layout's root must be a TextView, because the cast on the next line relies
-			// on it.
-			convertView = (TextView) mInflater.inflate(R.layout.item_templatelist, null);
+			// The item layout's root must be a TextView, because the cast below relies on it.
+			convertView = mInflater.inflate(R.layout.item_templatelist, null);
 			
 		}
 		((TextView)convertView).setText(getItemAt(position).content);
