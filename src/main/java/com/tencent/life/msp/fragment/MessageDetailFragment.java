@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.BaseColumns;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.text.TextUtils;
@@ -29,6 +30,7 @@ import android.widget.Toast;
 
 import com.google.common.collect.Lists;
 import com.google.inject.Inject;
+import com.tencent.life.msp.Manifest;
 import com.tencent.life.msp.R;
 import com.tencent.life.msp.WelifeApplication;
 import com.tencent.life.msp.adapter.MessageDetailAdapter;
@@ -747,7 +749,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
                 Intent intent = new Intent("action_message_user_change");
                 intent.putExtra("user", user);
                 getActivity().sendBroadcast(intent,
-                        "com.tencent.life.msp.permisstion.BROADCAST");
+                        Manifest.permission.BROADCAST);
 
             }
         }
@@ -778,7 +780,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
         public List<Template> load() {
             DatabaseManager<Template> manager = new DatabaseManagerImpl<Template>(
                     DatabaseHelper.getInstance(getActivity()), Template.class);
-            List<Template> templates = manager.findWithOrder("_id");
+            List<Template> templates = manager.findWithOrder(BaseColumns._ID);
 
             // An empty template table falls back to the string array resource. Those templates
             // have no row id.
@@ -945,7 +947,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
             Intent intent = new Intent("action_message_user_change");
             intent.putExtra("user", user);
             getActivity().sendBroadcast(intent,
-                    "com.tencent.life.msp.permisstion.BROADCAST");
+                    Manifest.permission.BROADCAST);
 
             // The global unread count is lowered by the number of messages just shown, for example
             // by 3 when three arrive.
