@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -379,7 +378,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
         @Override
         public void resend(int position) {
             isResend = true;
-            shopMessage = (Message) mAdapter.getItemAt(position);
+            shopMessage = mAdapter.getItemAt(position);
             shopMessage.created = (int) (System.currentTimeMillis() / 1000);
             shopMessage.status = 2;
             mAdapter.moveToLast(shopMessage, position);
@@ -699,7 +698,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
         // write runs off the UI thread, and a broadcast with a permission lets the list screen
         // refresh.
         if(mAdapter.getCount() > 0) {
-            Message message = (Message) mAdapter.getItemAt(mAdapter.getCount() - 1);
+            Message message = mAdapter.getItemAt(mAdapter.getCount() - 1);
             if (message.created > user.created)
             {
                 user.created = message.created;
@@ -806,7 +805,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        String templateContent = ((Template) mTemplateListAdapter.getItemAt(position)).content;
+        String templateContent = mTemplateListAdapter.getItemAt(position).content;
         mSendEditText.append(templateContent);
         templateListView.setVisibility(View.GONE);
         mTemplateButton.setImageResource(R.drawable.template_open);
@@ -899,7 +898,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
                         int count = mAdapter.getCount();
                         for(int i = count - 1; i >= 0; i--)
                         {
-                            Message msg = (Message) mAdapter.getItemAt(i);
+                            Message msg = mAdapter.getItemAt(i);
                             if(200 == msg.type && msg.orders != null
                                     && orderId.equals(msg.orders.orderId))
                             {
@@ -924,7 +923,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
 
             //update user
             int count = mAdapter.getCount();
-            Message message= (Message) mAdapter.getItemAt(count - 1);
+            Message message= mAdapter.getItemAt(count - 1);
 
             user.created = message.created;
             user.status = message.status;
@@ -968,12 +967,12 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
             List<Message> newMessLists = null;
             if (mAdapter != null && mAdapter.getCount() != 0) {
                 int position = mAdapter.getCount() - 1;
-                while (((Message) mAdapter.getItemAt(position)).type == 0 && position > 0) {
+                while (mAdapter.getItemAt(position).type == 0 && position > 0) {
                     position--;
                 }
 
                 newMessLists = mMessageDBService.getNewMessLists(user.openid,
-                        ((Message) mAdapter.getItemAt(position)).created);
+                        mAdapter.getItemAt(position).created);
             }
 
             return newMessLists;
@@ -984,12 +983,12 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
     public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
         // Only item view types 0 and 1 open the full-text dialog. An empty nickname is shown as
         // ".".
-        if((((Adapter)arg0.getAdapter()).getItemViewType(arg2) == 1)
-                || (((Adapter)arg0.getAdapter()).getItemViewType(arg2) == 0))
+        if((arg0.getAdapter().getItemViewType(arg2) == 1)
+                || (arg0.getAdapter().getItemViewType(arg2) == 0))
         {
             DialogUtils.showMessageDialog(getActivity(),
                     "".equals(user.nickname)?".":user.nickname,
-                    ((Message) ((Adapter)arg0.getAdapter()).getItem(arg2)).content);
+                    ((Message) arg0.getAdapter().getItem(arg2)).content);
             return true;
         }
         else {
