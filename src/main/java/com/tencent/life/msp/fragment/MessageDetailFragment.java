@@ -760,18 +760,18 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
             LoaderManager.LoaderCallbacks<List<Template>> {
 
         @Override
-        public Loader<List<Template>> onCreateLoader(int arg0, Bundle arg1) {
+        public Loader<List<Template>> onCreateLoader(int id, Bundle args) {
             return new CacheLoader<List<Template>>(getActivity(), this);
         }
 
         @Override
-        public void onLoadFinished(Loader<List<Template>> arg0, List<Template> templates) {
+        public void onLoadFinished(Loader<List<Template>> loader, List<Template> templates) {
             mTemplateListAdapter.setData(templates);
             templateListView.setAdapter(mTemplateListAdapter);
         }
 
         @Override
-        public void onLoaderReset(Loader<List<Template>> arg0) {
+        public void onLoaderReset(Loader<List<Template>> loader) {
 
         }
 
@@ -812,7 +812,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
     }
 
     @Override
-    public Loader<List<Message>> onCreateLoader(int arg0, Bundle arg1) {
+    public Loader<List<Message>> onCreateLoader(int id, Bundle args) {
         return new CacheLoader<List<Message>>(getActivity(), this);
     }
 
@@ -870,12 +870,12 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
             LoaderManager.LoaderCallbacks<List<Message>> {
 
         @Override
-        public Loader<List<Message>> onCreateLoader(int arg0, Bundle arg1) {
+        public Loader<List<Message>> onCreateLoader(int id, Bundle args) {
             return new CacheLoader<List<Message>>(getActivity(), this);
         }
 
         @Override
-        public void onLoadFinished(Loader<List<Message>> arg0, List<Message> lists) {
+        public void onLoadFinished(Loader<List<Message>> loader, List<Message> lists) {
             if (lists == null || lists.size() <= 0) {
                 return;
             }
@@ -954,7 +954,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
         }
 
         @Override
-        public void onLoaderReset(Loader<List<Message>> arg0) {
+        public void onLoaderReset(Loader<List<Message>> loader) {
         }
 
         /**
@@ -980,15 +980,15 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // Only item view types 0 and 1 open the full-text dialog. An empty nickname is shown as
         // ".".
-        if((arg0.getAdapter().getItemViewType(arg2) == 1)
-                || (arg0.getAdapter().getItemViewType(arg2) == 0))
+        if((parent.getAdapter().getItemViewType(position) == 1)
+                || (parent.getAdapter().getItemViewType(position) == 0))
         {
             DialogUtils.showMessageDialog(getActivity(),
                     "".equals(user.nickname)?".":user.nickname,
-                    ((Message) arg0.getAdapter().getItem(arg2)).content);
+                    ((Message) parent.getAdapter().getItem(position)).content);
             return true;
         }
         else {
@@ -1002,7 +1002,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = mSendView;
-            if (isShouldHideInput(v, ev)) {
+            if (shouldHideInput(v, ev)) {
                 hideInputMethod(getActivity());
             }
         }
@@ -1013,7 +1013,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
      * A touch inside the send bar's horizontal span and below its top edge keeps the keyboard
      * open. Any other touch, or one at the exact edges, hides it.
      */
-    private boolean isShouldHideInput(View v, MotionEvent event) {
+    private boolean shouldHideInput(View v, MotionEvent event) {
         if (v != null) {
             int[] leftTop = {
                     0, 0
