@@ -72,7 +72,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 	public void updateTitleBar(TitleBar titleBar) {
 		// The left button is hidden unless this screen was opened from ChangeCountActivity, in
 		// which case it keeps the back action.
-		if(getArguments() == null || !ChangeCountActivity.class.equals((Class<?>)getArguments().getSerializable("key_from"))) {
+		if(getArguments() == null || !ChangeCountActivity.class.equals(getArguments().getSerializable("key_from"))) {
 			titleBar.build(R.id.titlebar_left).setType(TitleBar.ButtonType.TYPE_NONE);
 			titleBar.commit();
 		}

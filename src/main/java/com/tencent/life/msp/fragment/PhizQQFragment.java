@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
@@ -154,12 +153,12 @@ public class PhizQQFragment extends BaseFragment implements AdapterView.OnItemCl
 
 			// Indices below QQ_NUM take their code from PHIZ_CODE; the rest take COM_UNI, offset
 			// by QQ_NUM.
-			if (((Integer) ((Adapter) parent.getAdapter()).getItem(position)) < QQ_NUM) {
-				bundle.putString("phiz_code", WelifeConstants.PHIZ_CODE[((Integer) ((Adapter) parent
-						.getAdapter()).getItem(position))]);
+			if (((Integer) parent.getAdapter().getItem(position)) < QQ_NUM) {
+				bundle.putString("phiz_code", WelifeConstants.PHIZ_CODE[((Integer) parent
+						.getAdapter().getItem(position))]);
 			} else {
-				bundle.putString("phiz_code", WelifeConstants.COM_UNI[((Integer) ((Adapter) parent
-						.getAdapter()).getItem(position)
+				bundle.putString("phiz_code", WelifeConstants.COM_UNI[((Integer) parent
+						.getAdapter().getItem(position)
 						- QQ_NUM)]);
 			}
 

@@ -143,8 +143,8 @@ public class WebViewFragment extends ModuleFragment {
         // In dialog mode the content is offset by the title bar height. This assumes
         // R.id.content_id sits directly in a RelativeLayout, otherwise the cast fails.
         if (getShowsDialog()) {
-            ViewGroup parent = (ViewGroup)v.findViewById(R.id.content_id);
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) parent.getLayoutParams();
+            View content = v.findViewById(R.id.content_id);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) content.getLayoutParams();
             params.topMargin = getResources().getDimensionPixelSize(R.dimen.titlebar_height);
         }
         return v;
