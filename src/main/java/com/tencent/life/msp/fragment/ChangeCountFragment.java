@@ -43,7 +43,7 @@ public class ChangeCountFragment extends BaseFragment implements View.OnClickLis
 	@InjectView(R.id.login)
 	private Button login;
 	@InjectView(R.id.linear_count)
-	private LinearLayout count;
+	private LinearLayout countLayout;
 	@InjectView(R.id.login_text)
 	private TextView loginText;
 	
@@ -65,7 +65,7 @@ public class ChangeCountFragment extends BaseFragment implements View.OnClickLis
 		super.onViewCreated(view, savedInstanceState);
 		// Reuses the login layout, so its background and heading are overridden to mark this
 		// screen as a re-login.
-		count.setBackgroundDrawable(null);
+		countLayout.setBackgroundDrawable(null);
 		loginText.setText(getString(R.string.login_user_sign));
 		editUser.setText(WelifeApplication.getInstance().getLoginWxId());
 		editUser.setEnabled(false);

@@ -21,11 +21,11 @@ public class ListDialogFragment extends BaseDialogFragment{
 	private static Callback mCallback;
 	public static ListDialogFragment newInstance(int position, Callback callback) {
 		mCallback = callback;
-        ListDialogFragment alertDialogFragment = new ListDialogFragment();
+        ListDialogFragment fragment = new ListDialogFragment();
         Bundle args = new Bundle();
         args.putInt("position", position);
-        alertDialogFragment.setArguments(args);
-        return alertDialogFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 	
 	@Override

@@ -75,9 +75,9 @@ public class MessageConversationListFragment extends BaseListFragment implements
     };
 
     /**
-     * 商家状态已变化
+     * 客户会话已变化
      */
-    private BroadcastReceiver shopChangeReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver userChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (msgLoader == null) {
@@ -107,8 +107,8 @@ public class MessageConversationListFragment extends BaseListFragment implements
         msgLoader.forceLoad();
     }
 
-    private void setViewData(List<MsgUser> shopList) {
-        mAdapter.setData(shopList);
+    private void setViewData(List<MsgUser> users) {
+        mAdapter.setData(users);
         setListAdapter(mAdapter);
         setShowProgress(false);
     }
@@ -136,11 +136,11 @@ public class MessageConversationListFragment extends BaseListFragment implements
     }
 
     @Override
-    public void onLoadFinished(Loader<List<MsgUser>> loader, List<MsgUser> Users) {
+    public void onLoadFinished(Loader<List<MsgUser>> loader, List<MsgUser> users) {
         // Every finished load cancels the new-message notification, so opening or refreshing this
         // list clears it.
         mNotificationManager.cancel(R.id.notify_id);
-        setViewData(Users);
+        setViewData(users);
     }
 
     @Override
@@ -178,14 +178,14 @@ public class MessageConversationListFragment extends BaseListFragment implements
         // Registered in onCreate and unregistered in onDestroy, so updates keep arriving while the
         // view is gone; a receiver that fires then can reach the loader path without a view.
         getActivity().registerReceiver(newMsgBroadcastReceiver, new IntentFilter("action_has_new_message"));
-        getActivity().registerReceiver(shopChangeReceiver, new IntentFilter("action_message_user_change"));
+        getActivity().registerReceiver(userChangeReceiver, new IntentFilter("action_message_user_change"));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         getActivity().unregisterReceiver(newMsgBroadcastReceiver);
-        getActivity().unregisterReceiver(shopChangeReceiver);
+        getActivity().unregisterReceiver(userChangeReceiver);
     }
 
 }

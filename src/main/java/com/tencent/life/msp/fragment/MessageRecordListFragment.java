@@ -47,7 +47,7 @@ public class MessageRecordListFragment extends BaseListFragment implements Cache
 
     private Loader<List<MsgUser>> msgLoader;
 
-    private BroadcastReceiver shopChangeReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver userChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // The sender puts the changed conversation in the "user" extra; only that row is moved
@@ -76,13 +76,13 @@ public class MessageRecordListFragment extends BaseListFragment implements Cache
         // Paired with the unregister calls in onDestroy; each receiver must be unregistered
         // exactly once, or unregisterReceiver throws.
         getActivity().registerReceiver(newMsgBroadcastReceiver, new IntentFilter("action_has_new_message"));
-        getActivity().registerReceiver(shopChangeReceiver, new IntentFilter("action_message_user_change"));
+        getActivity().registerReceiver(userChangeReceiver, new IntentFilter("action_message_user_change"));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getActivity().unregisterReceiver(shopChangeReceiver);
+        getActivity().unregisterReceiver(userChangeReceiver);
         getActivity().unregisterReceiver(newMsgBroadcastReceiver);
     }
 
@@ -101,8 +101,8 @@ public class MessageRecordListFragment extends BaseListFragment implements Cache
         return inflater.inflate(R.layout.fragment_messagelist, container, false);
     }
 
-    private void setViewData(List<MsgUser> shopList) {
-        mAdapter.setData(shopList);
+    private void setViewData(List<MsgUser> users) {
+        mAdapter.setData(users);
         setListAdapter(mAdapter);
         setShowProgress(false);
     }
@@ -133,8 +133,8 @@ public class MessageRecordListFragment extends BaseListFragment implements Cache
     }
 
     @Override
-    public void onLoadFinished(Loader<List<MsgUser>> loader, List<MsgUser> Users) {
-        setViewData(Users);
+    public void onLoadFinished(Loader<List<MsgUser>> loader, List<MsgUser> users) {
+        setViewData(users);
     }
 
     @Override

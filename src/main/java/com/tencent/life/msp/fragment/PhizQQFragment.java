@@ -53,8 +53,8 @@ public class PhizQQFragment extends BaseFragment implements AdapterView.OnItemCl
 	/**
 	 * The owner's handler receives what 0 for delete, 1 for a code, and 2 for the saved page.
 	 */
-	public Handler setHandler(Handler Handler) {
-		return messageHandler = Handler;
+	public Handler setHandler(Handler handler) {
+		return messageHandler = handler;
 	}
 
 	@Override
@@ -77,34 +77,34 @@ public class PhizQQFragment extends BaseFragment implements AdapterView.OnItemCl
 
 	private void setListView(int count) {
 		list = new ArrayList<View>();
-		List<Integer> listStr = new ArrayList<Integer>();
+		List<Integer> pageItems = new ArrayList<Integer>();
 		// Splits the SMILEY_NUM indices into pages of 26. With 125 items that is four full pages
 		// and a fifth page of 21, flushed when i reaches 124.
 		for (int i = 0; i < SMILEY_NUM; i++) {
-			listStr.add(i);
-			if (listStr.size() % (QQ_NUM / 4) == 0 || i == SMILEY_NUM - 1) {
+			pageItems.add(i);
+			if (pageItems.size() % (QQ_NUM / 4) == 0 || i == SMILEY_NUM - 1) {
 				View view = LayoutInflater.from(getActivity()).inflate(
 						R.layout.girdview_phiz, null);
-				GridView mgv = (GridView) view.findViewById(R.id.gird_phiz);
+				GridView gridView = (GridView) view.findViewById(R.id.gird_phiz);
 
 				PhizGirdAdapter phizGirdAdapter = new PhizGirdAdapter(
 						getActivity());
-				phizGirdAdapter.setData(listStr);
-				mgv.setPadding(getResources().getDimensionPixelOffset(
+				phizGirdAdapter.setData(pageItems);
+				gridView.setPadding(getResources().getDimensionPixelOffset(
 						R.dimen.viewflow_padding_left), getResources()
 						.getDimensionPixelOffset(R.dimen.viewflow_padding_top),
 						getResources().getDimensionPixelOffset(
 								R.dimen.viewflow_padding_right), getResources()
 								.getDimensionPixelOffset(
 										R.dimen.viewflow_padding_bottom));
-				mgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-				mgv.setAdapter(phizGirdAdapter);
-				mgv.setOnItemClickListener(this);
+				gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
+				gridView.setAdapter(phizGirdAdapter);
+				gridView.setOnItemClickListener(this);
 				list.add(view);
 
 				// The list is cleared after each page. This reuse is safe only if setData copies
 				// the list; otherwise every adapter would share it.
-				listStr.clear();
+				pageItems.clear();
 			}
 		}
 

@@ -77,20 +77,20 @@ public class PhizSignFragment extends BaseFragment implements AdapterView.OnItem
         for (int i = 0; i < count; i++) {
             View view = LayoutInflater.from(getActivity()).inflate(
                     R.layout.girdview_phiz, null);
-            GridView mgv = (GridView) view.findViewById(R.id.gird_phiz);
+            GridView gridView = (GridView) view.findViewById(R.id.gird_phiz);
 
             PhizGirdAdapter phizGirdAdapter = new PhizGirdAdapter(getActivity());
-            mgv.setGravity(Gravity.CENTER);
-            mgv.setPadding(getResources().getDimensionPixelOffset(
+            gridView.setGravity(Gravity.CENTER);
+            gridView.setPadding(getResources().getDimensionPixelOffset(
                     R.dimen.viewflow_padding_left), getResources()
                     .getDimensionPixelOffset(R.dimen.viewflow_padding_top),
                     getResources().getDimensionPixelOffset(
                             R.dimen.viewflow_padding_right), getResources()
                     .getDimensionPixelOffset(
                             R.dimen.viewflow_padding_bottom));
-            mgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-            mgv.setAdapter(phizGirdAdapter);
-            mgv.setOnItemClickListener(this);
+            gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
+            gridView.setAdapter(phizGirdAdapter);
+            gridView.setOnItemClickListener(this);
             list.add(view);
 
         }

@@ -91,7 +91,7 @@ public class PhizTrendsFragment extends BaseFragment implements
     private void setListView(final int count) {
         list = new ArrayList<View>();
         View view;
-        GridView mgv;
+        GridView gridView;
         List<String> listStr;
         PhizGirdAdapter phizGirdAdapter;
         listStr = new ArrayList<String>();
@@ -102,19 +102,19 @@ public class PhizTrendsFragment extends BaseFragment implements
             // Inflated with a null parent, so layout params from the root tag are not applied; the
             // flow adapter places the view.
             view = LayoutInflater.from(getActivity()).inflate(R.layout.girdview_phiz, null);
-            mgv = (GridView)view.findViewById(R.id.gird_phiz);
+            gridView = (GridView)view.findViewById(R.id.gird_phiz);
             phizGirdAdapter = new PhizGirdAdapter(getActivity());
-            mgv.setGravity(Gravity.CENTER);
-            mgv.setPadding(
+            gridView.setGravity(Gravity.CENTER);
+            gridView.setPadding(
                     getResources().getDimensionPixelOffset(R.dimen.viewflow_padding_left),
                     getResources().getDimensionPixelOffset(R.dimen.viewflow_padding_top),
                     getResources().getDimensionPixelOffset(R.dimen.viewflow_padding_right),
                     getResources().getDimensionPixelOffset(R.dimen.viewflow_padding_bottom));
-            mgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-            mgv.setAdapter(phizGirdAdapter);
+            gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
+            gridView.setAdapter(phizGirdAdapter);
             // All pages share this fragment as the click listener, so onItemClick cannot tell
             // pages apart except through parent.
-            mgv.setOnItemClickListener(this);
+            gridView.setOnItemClickListener(this);
             list.add(view);
         }
     }

@@ -87,9 +87,9 @@ public class SoundFragment extends BaseFragment implements CompoundButton.OnChec
                 if(isChecked){
                     // Plays the saved ring as a preview, 0 when none has been chosen. Unlike
                     // SoundSelectFragment, the result is not null-checked here.
-                    MediaPlayer mMediaPlayer = VibrationsManager.buildMediaPlayer(getActivity(),
+                    MediaPlayer mediaPlayer = VibrationsManager.buildMediaPlayer(getActivity(),
                             prefs.getInt("key_ring_num", 0));
-                    mMediaPlayer.start();
+                    mediaPlayer.start();
                 }
                 break;
             case R.id.shake_switch_btn:

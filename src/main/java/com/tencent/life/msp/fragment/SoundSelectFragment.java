@@ -42,7 +42,7 @@ public class SoundSelectFragment extends BaseFragment implements View.OnClickLis
 
     private SharedPreferences prefs;
 
-    private int ring_num = 0;
+    private int ringNum = 0;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
@@ -54,9 +54,9 @@ public class SoundSelectFragment extends BaseFragment implements View.OnClickLis
         super.onViewCreated(view, savedInstanceState);
         updateTitleBar(getTitleBar());
         prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        ring_num = prefs.getInt("key_ring_num", 0);
+        ringNum = prefs.getInt("key_ring_num", 0);
         // Stored values 0..2 map to c1..c3; any other value leaves every box unchecked.
-        switch (ring_num) {
+        switch (ringNum) {
             case 0:
                 c1.setChecked(true);
                 break;
@@ -91,27 +91,27 @@ public class SoundSelectFragment extends BaseFragment implements View.OnClickLis
                 c1.setChecked(true);
                 c2.setChecked(false);
                 c3.setChecked(false);
-                ring_num = 0;
+                ringNum = 0;
                 break;
             case R.id.ring_part2:
                 c2.setChecked(true);
                 c1.setChecked(false);
                 c3.setChecked(false);
-                ring_num = 1;
+                ringNum = 1;
                 break;
             case R.id.ring_part3:
                 c3.setChecked(true);
                 c1.setChecked(false);
                 c2.setChecked(false);
-                ring_num = 2;
+                ringNum = 2;
                 break;
             default:
                 break;
         }
-        // Plays a preview on every click, including unknown ids, using the current ring_num.
-        MediaPlayer mMediaPlayer = VibrationsManager.buildMediaPlayer(getActivity(), ring_num);
-        if (mMediaPlayer != null) {
-            mMediaPlayer.start();
+        // Plays a preview on every click, including unknown ids, using the current ringNum.
+        MediaPlayer mediaPlayer = VibrationsManager.buildMediaPlayer(getActivity(), ringNum);
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
         }
 
     }
@@ -122,6 +122,6 @@ public class SoundSelectFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onPause() {
         super.onPause();
-        prefs.edit().putInt("key_ring_num", ring_num).commit();
+        prefs.edit().putInt("key_ring_num", ringNum).commit();
     }
 }

@@ -35,7 +35,7 @@ import roboguice.inject.InjectView;
 public class TemplateFragment extends BaseFragment implements CacheLoader.LoadFeature<List<Template>>,
         LoaderManager.LoaderCallbacks<List<Template>> {
 
-    private Loader<List<Template>> msgLoader;
+    private Loader<List<Template>> templateLoader;
 
     @InjectView(R.id.editor_line)
     private LinearLayout mEditorLine;
@@ -60,9 +60,9 @@ public class TemplateFragment extends BaseFragment implements CacheLoader.LoadFe
         mDatabaseManager = new DatabaseManagerImpl<Template>(DatabaseHelper.getInstance(getActivity()), Template.class);
         // Loader id 1 is in the activity's loader manager, so another fragment in that activity
         // using id 1 would share it.
-        msgLoader = getActivity().getSupportLoaderManager().initLoader(1, null, this);
+        templateLoader = getActivity().getSupportLoaderManager().initLoader(1, null, this);
         // forceLoad makes load() run even if the loader already holds data.
-        msgLoader.forceLoad();
+        templateLoader.forceLoad();
         mInputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 

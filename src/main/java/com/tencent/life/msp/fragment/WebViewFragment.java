@@ -61,17 +61,17 @@ public class WebViewFragment extends ModuleFragment {
     private class NDWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            boolean rt = false;
+            boolean handled = false;
             // Only "tel:" links are handed to the dialer, so the user confirms the call. Every
             // other scheme falls through to the WebView.
             if (url.startsWith("tel:")) {
                 //外界拨打电话
-                Intent it = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                startActivity(it);
-                rt = true;
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
+                startActivity(intent);
+                handled = true;
             }
             //返回true表示已在此处理；返回false由WebView自行加载该URL。
-            return rt;
+            return handled;
         }
         
         @Override
