@@ -33,7 +33,7 @@ public class ListDialogFragment extends BaseDialogFragment{
 		// The position is read from the arguments, so it survives recreation; the callback is
 		// looked up again if it did not.
 		final int position = getArguments().getInt("position");
-		AlertDialog dialog = new AlertDialog.Builder(getActivity())
+		return new AlertDialog.Builder(getActivity())
 				.setItems(new String[]{"重新发送","取消"}, new DialogInterface.OnClickListener() {
 					
 					@Override
@@ -57,7 +57,6 @@ public class ListDialogFragment extends BaseDialogFragment{
 						
 					}
 				}).create();
-        return dialog;
     }
 	
 	public interface Callback {

@@ -1001,8 +1001,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
      */
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            View v = mSendView;
-            if (shouldHideInput(v, ev)) {
+            if (shouldHideInput(mSendView, ev)) {
                 hideInputMethod(getActivity());
             }
         }

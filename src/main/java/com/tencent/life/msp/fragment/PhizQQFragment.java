@@ -46,7 +46,6 @@ public class PhizQQFragment extends BaseFragment implements AdapterView.OnItemCl
 	private Handler mHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			int code = msg.what;
 		}
 	};
 
@@ -133,9 +132,8 @@ public class PhizQQFragment extends BaseFragment implements AdapterView.OnItemCl
 	public boolean onPreDraw() {
 		// Returns to the page saved in the "PageNum" argument.
 		viewFlow.setCurrentIndex(getArguments().getInt("PageNum", 0));
-		ViewTreeObserver vto1 = viewFlow.getViewTreeObserver();
 		// Removed after the first pre-draw so the page is restored only once, after layout.
-		vto1.removeOnPreDrawListener(this);
+		viewFlow.getViewTreeObserver().removeOnPreDrawListener(this);
 		return true;
 	}
 

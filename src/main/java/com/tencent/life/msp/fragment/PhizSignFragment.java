@@ -42,7 +42,6 @@ public class PhizSignFragment extends BaseFragment implements AdapterView.OnItem
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int code = msg.what;
         }
     };
 
@@ -120,8 +119,7 @@ public class PhizSignFragment extends BaseFragment implements AdapterView.OnItem
     public boolean onPreDraw() {
         // Always opens on page 0; this fragment restores no saved page.
         viewFlow.setCurrentIndex(TAB_PHIZ);
-        ViewTreeObserver vto1 = viewFlow.getViewTreeObserver();
-        vto1.removeOnPreDrawListener(this);
+        viewFlow.getViewTreeObserver().removeOnPreDrawListener(this);
         return true;
     }
 

@@ -47,19 +47,12 @@ public class PhizTrendsFragment extends BaseFragment implements
     private ViewTreeObserver vto;
 
     /**
-     * Passed to the flow indicator; every message currently falls through to the empty default
-     * case.
+     * Passed to the flow indicator; it ignores every message.
      */
     private Handler mHandler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
-            int what = msg.what;
-            switch (what) {
-                default:
-                    break;
-            }
-
         }
     };
 
@@ -148,8 +141,7 @@ public class PhizTrendsFragment extends BaseFragment implements
         viewFlow.setCurrentIndex(0);
         // Fetched again rather than using the field, because the observer captured earlier may no
         // longer be alive.
-        ViewTreeObserver vto = viewFlow.getViewTreeObserver();
-        vto.removeOnPreDrawListener(this);
+        viewFlow.getViewTreeObserver().removeOnPreDrawListener(this);
         // Returning true lets this frame draw.
         return true;
     }

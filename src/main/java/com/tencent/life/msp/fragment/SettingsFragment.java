@@ -82,7 +82,6 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
      */
     private void alertLogoutWindow() {
         // Built on each click, so repeated taps can open more than one dialog.
-        LogoutDialog logoutDialog = new LogoutDialog(getActivity(), R.style.logoutDialog);
-        logoutDialog.show();
+        new LogoutDialog(getActivity(), R.style.logoutDialog).show();
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tencent.life.msp.R;
-import com.tencent.life.msp.cache.image.ImageCacheLoader;
 import com.tencent.life.msp.cache.image.ImageCacheWorker;
 import com.tencent.life.msp.core.fragment.BaseFragment;
 import com.tencent.life.msp.model.Message;
@@ -76,9 +75,8 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
         updateTitleBar(getTitleBar());
 
         // The image width is passed for both bounds, so the thumbnail is sized as a square.
-        ImageCacheLoader imageBigLoader = new ImageCacheWorker(getActivity(), "/msg_images",
-                message.imageWidth, message.imageWidth);
-        imageBigLoader.loadImageAsync(message.thumbUrl, mVideoImage);
+        new ImageCacheWorker(getActivity(), "/msg_images", message.imageWidth, message.imageWidth)
+                .loadImageAsync(message.thumbUrl, mVideoImage);
 
         mPlayBtn.setOnClickListener(this);
         mMaskView.setOnClickListener(this);
