@@ -45,9 +45,6 @@ public class PhizTabFragment extends BaseFragment {
         phizTab.setCurrentTab(0);
     }
 
-    /**
-     * setData
-     */
     private void setViewData() {
         phizTab.setup(getActivity(), getChildFragmentManager(), R.id.phiz_content_id);
 
