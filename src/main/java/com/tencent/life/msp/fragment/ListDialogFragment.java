@@ -21,11 +21,11 @@ public class ListDialogFragment extends BaseDialogFragment{
 	private static Callback mCallback;
 	public static ListDialogFragment newInstance(int position, Callback callback) {
 		mCallback = callback;
-        ListDialogFragment alertDialogFragment = new ListDialogFragment();
+        ListDialogFragment fragment = new ListDialogFragment();
         Bundle args = new Bundle();
         args.putInt("position", position);
-        alertDialogFragment.setArguments(args);
-        return alertDialogFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 	
 	@Override
@@ -33,7 +33,7 @@ public class ListDialogFragment extends BaseDialogFragment{
 		// The position is read from the arguments, so it survives recreation; the callback is
 		// looked up again if it did not.
 		final int position = getArguments().getInt("position");
-		AlertDialog dialog = new AlertDialog.Builder(getActivity())
+		return new AlertDialog.Builder(getActivity())
 				.setItems(new String[]{"重新发送","取消"}, new DialogInterface.OnClickListener() {
 					
 					@Override
@@ -57,7 +57,6 @@ public class ListDialogFragment extends BaseDialogFragment{
 						
 					}
 				}).create();
-        return dialog;
     }
 	
 	public interface Callback {

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.BaseColumns;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.text.TextUtils;
@@ -19,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -29,6 +29,7 @@ import android.widget.Toast;
 
 import com.google.common.collect.Lists;
 import com.google.inject.Inject;
+import com.tencent.life.msp.Manifest;
 import com.tencent.life.msp.R;
 import com.tencent.life.msp.WelifeApplication;
 import com.tencent.life.msp.adapter.MessageDetailAdapter;
@@ -377,7 +378,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
         @Override
         public void resend(int position) {
             isResend = true;
-            shopMessage = (Message) mAdapter.getItemAt(position);
+            shopMessage = mAdapter.getItemAt(position);
             shopMessage.created = (int) (System.currentTimeMillis() / 1000);
             shopMessage.status = 2;
             mAdapter.moveToLast(shopMessage, position);
@@ -697,7 +698,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
         // write runs off the UI thread, and a broadcast with a permission lets the list screen
         // refresh.
         if(mAdapter.getCount() > 0) {
-            Message message = (Message) mAdapter.getItemAt(mAdapter.getCount() - 1);
+            Message message = mAdapter.getItemAt(mAdapter.getCount() - 1);
             if (message.created > user.created)
             {
                 user.created = message.created;
@@ -747,7 +748,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
                 Intent intent = new Intent("action_message_user_change");
                 intent.putExtra("user", user);
                 getActivity().sendBroadcast(intent,
-                        "com.tencent.life.msp.permisstion.BROADCAST");
+                        Manifest.permission.BROADCAST);
 
             }
         }
@@ -759,18 +760,18 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
             LoaderManager.LoaderCallbacks<List<Template>> {
 
         @Override
-        public Loader<List<Template>> onCreateLoader(int arg0, Bundle arg1) {
+        public Loader<List<Template>> onCreateLoader(int id, Bundle args) {
             return new CacheLoader<List<Template>>(getActivity(), this);
         }
 
         @Override
-        public void onLoadFinished(Loader<List<Template>> arg0, List<Template> templates) {
+        public void onLoadFinished(Loader<List<Template>> loader, List<Template> templates) {
             mTemplateListAdapter.setData(templates);
             templateListView.setAdapter(mTemplateListAdapter);
         }
 
         @Override
-        public void onLoaderReset(Loader<List<Template>> arg0) {
+        public void onLoaderReset(Loader<List<Template>> loader) {
 
         }
 
@@ -778,7 +779,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
         public List<Template> load() {
             DatabaseManager<Template> manager = new DatabaseManagerImpl<Template>(
                     DatabaseHelper.getInstance(getActivity()), Template.class);
-            List<Template> templates = manager.findWithOrder("_id");
+            List<Template> templates = manager.findWithOrder(BaseColumns._ID);
 
             // An empty template table falls back to the string array resource. Those templates
             // have no row id.
@@ -804,14 +805,14 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        String templateContent = ((Template) mTemplateListAdapter.getItemAt(position)).content;
+        String templateContent = mTemplateListAdapter.getItemAt(position).content;
         mSendEditText.append(templateContent);
         templateListView.setVisibility(View.GONE);
         mTemplateButton.setImageResource(R.drawable.template_open);
     }
 
     @Override
-    public Loader<List<Message>> onCreateLoader(int arg0, Bundle arg1) {
+    public Loader<List<Message>> onCreateLoader(int id, Bundle args) {
         return new CacheLoader<List<Message>>(getActivity(), this);
     }
 
@@ -869,12 +870,12 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
             LoaderManager.LoaderCallbacks<List<Message>> {
 
         @Override
-        public Loader<List<Message>> onCreateLoader(int arg0, Bundle arg1) {
+        public Loader<List<Message>> onCreateLoader(int id, Bundle args) {
             return new CacheLoader<List<Message>>(getActivity(), this);
         }
 
         @Override
-        public void onLoadFinished(Loader<List<Message>> arg0, List<Message> lists) {
+        public void onLoadFinished(Loader<List<Message>> loader, List<Message> lists) {
             if (lists == null || lists.size() <= 0) {
                 return;
             }
@@ -897,7 +898,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
                         int count = mAdapter.getCount();
                         for(int i = count - 1; i >= 0; i--)
                         {
-                            Message msg = (Message) mAdapter.getItemAt(i);
+                            Message msg = mAdapter.getItemAt(i);
                             if(200 == msg.type && msg.orders != null
                                     && orderId.equals(msg.orders.orderId))
                             {
@@ -922,7 +923,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
 
             //update user
             int count = mAdapter.getCount();
-            Message message= (Message) mAdapter.getItemAt(count - 1);
+            Message message= mAdapter.getItemAt(count - 1);
 
             user.created = message.created;
             user.status = message.status;
@@ -945,7 +946,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
             Intent intent = new Intent("action_message_user_change");
             intent.putExtra("user", user);
             getActivity().sendBroadcast(intent,
-                    "com.tencent.life.msp.permisstion.BROADCAST");
+                    Manifest.permission.BROADCAST);
 
             // The global unread count is lowered by the number of messages just shown, for example
             // by 3 when three arrive.
@@ -953,7 +954,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
         }
 
         @Override
-        public void onLoaderReset(Loader<List<Message>> arg0) {
+        public void onLoaderReset(Loader<List<Message>> loader) {
         }
 
         /**
@@ -966,12 +967,12 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
             List<Message> newMessLists = null;
             if (mAdapter != null && mAdapter.getCount() != 0) {
                 int position = mAdapter.getCount() - 1;
-                while (((Message) mAdapter.getItemAt(position)).type == 0 && position > 0) {
+                while (mAdapter.getItemAt(position).type == 0 && position > 0) {
                     position--;
                 }
 
                 newMessLists = mMessageDBService.getNewMessLists(user.openid,
-                        ((Message) mAdapter.getItemAt(position)).created);
+                        mAdapter.getItemAt(position).created);
             }
 
             return newMessLists;
@@ -979,15 +980,15 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // Only item view types 0 and 1 open the full-text dialog. An empty nickname is shown as
         // ".".
-        if((((Adapter)arg0.getAdapter()).getItemViewType(arg2) == 1)
-                || (((Adapter)arg0.getAdapter()).getItemViewType(arg2) == 0))
+        if((parent.getAdapter().getItemViewType(position) == 1)
+                || (parent.getAdapter().getItemViewType(position) == 0))
         {
             DialogUtils.showMessageDialog(getActivity(),
                     "".equals(user.nickname)?".":user.nickname,
-                    ((Message) ((Adapter)arg0.getAdapter()).getItem(arg2)).content);
+                    ((Message) parent.getAdapter().getItem(position)).content);
             return true;
         }
         else {
@@ -1000,8 +1001,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
      */
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            View v = mSendView;
-            if (isShouldHideInput(v, ev)) {
+            if (shouldHideInput(mSendView, ev)) {
                 hideInputMethod(getActivity());
             }
         }
@@ -1012,7 +1012,7 @@ public class MessageDetailFragment extends BaseFragment implements View.OnKeyLis
      * A touch inside the send bar's horizontal span and below its top edge keeps the keyboard
      * open. Any other touch, or one at the exact edges, hides it.
      */
-    private boolean isShouldHideInput(View v, MotionEvent event) {
+    private boolean shouldHideInput(View v, MotionEvent event) {
         if (v != null) {
             int[] leftTop = {
                     0, 0

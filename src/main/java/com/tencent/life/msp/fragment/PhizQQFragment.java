@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
@@ -47,15 +46,14 @@ public class PhizQQFragment extends BaseFragment implements AdapterView.OnItemCl
 	private Handler mHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			int code = msg.what;
 		}
 	};
 
 	/**
 	 * The owner's handler receives what 0 for delete, 1 for a code, and 2 for the saved page.
 	 */
-	public Handler setHandler(Handler Handler) {
-		return messageHandler = Handler;
+	public Handler setHandler(Handler handler) {
+		return messageHandler = handler;
 	}
 
 	@Override
@@ -78,34 +76,34 @@ public class PhizQQFragment extends BaseFragment implements AdapterView.OnItemCl
 
 	private void setListView(int count) {
 		list = new ArrayList<View>();
-		List<Integer> listStr = new ArrayList<Integer>();
+		List<Integer> pageItems = new ArrayList<Integer>();
 		// Splits the SMILEY_NUM indices into pages of 26. With 125 items that is four full pages
 		// and a fifth page of 21, flushed when i reaches 124.
 		for (int i = 0; i < SMILEY_NUM; i++) {
-			listStr.add(i);
-			if (listStr.size() % (QQ_NUM / 4) == 0 || i == SMILEY_NUM - 1) {
+			pageItems.add(i);
+			if (pageItems.size() % (QQ_NUM / 4) == 0 || i == SMILEY_NUM - 1) {
 				View view = LayoutInflater.from(getActivity()).inflate(
 						R.layout.girdview_phiz, null);
-				GridView mgv = (GridView) view.findViewById(R.id.gird_phiz);
+				GridView gridView = (GridView) view.findViewById(R.id.gird_phiz);
 
 				PhizGirdAdapter phizGirdAdapter = new PhizGirdAdapter(
 						getActivity());
-				phizGirdAdapter.setData(listStr);
-				mgv.setPadding(getResources().getDimensionPixelOffset(
+				phizGirdAdapter.setData(pageItems);
+				gridView.setPadding(getResources().getDimensionPixelOffset(
 						R.dimen.viewflow_padding_left), getResources()
 						.getDimensionPixelOffset(R.dimen.viewflow_padding_top),
 						getResources().getDimensionPixelOffset(
 								R.dimen.viewflow_padding_right), getResources()
 								.getDimensionPixelOffset(
 										R.dimen.viewflow_padding_bottom));
-				mgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-				mgv.setAdapter(phizGirdAdapter);
-				mgv.setOnItemClickListener(this);
+				gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
+				gridView.setAdapter(phizGirdAdapter);
+				gridView.setOnItemClickListener(this);
 				list.add(view);
 
 				// The list is cleared after each page. This reuse is safe only if setData copies
 				// the list; otherwise every adapter would share it.
-				listStr.clear();
+				pageItems.clear();
 			}
 		}
 
@@ -134,9 +132,8 @@ public class PhizQQFragment extends BaseFragment implements AdapterView.OnItemCl
 	public boolean onPreDraw() {
 		// Returns to the page saved in the "PageNum" argument.
 		viewFlow.setCurrentIndex(getArguments().getInt("PageNum", 0));
-		ViewTreeObserver vto1 = viewFlow.getViewTreeObserver();
 		// Removed after the first pre-draw so the page is restored only once, after layout.
-		vto1.removeOnPreDrawListener(this);
+		viewFlow.getViewTreeObserver().removeOnPreDrawListener(this);
 		return true;
 	}
 
@@ -154,12 +151,12 @@ public class PhizQQFragment extends BaseFragment implements AdapterView.OnItemCl
 
 			// Indices below QQ_NUM take their code from PHIZ_CODE; the rest take COM_UNI, offset
 			// by QQ_NUM.
-			if (((Integer) ((Adapter) parent.getAdapter()).getItem(position)) < QQ_NUM) {
-				bundle.putString("phiz_code", WelifeConstants.PHIZ_CODE[((Integer) ((Adapter) parent
-						.getAdapter()).getItem(position))]);
+			if (((Integer) parent.getAdapter().getItem(position)) < QQ_NUM) {
+				bundle.putString("phiz_code", WelifeConstants.PHIZ_CODE[((Integer) parent
+						.getAdapter().getItem(position))]);
 			} else {
-				bundle.putString("phiz_code", WelifeConstants.COM_UNI[((Integer) ((Adapter) parent
-						.getAdapter()).getItem(position)
+				bundle.putString("phiz_code", WelifeConstants.COM_UNI[((Integer) parent
+						.getAdapter().getItem(position)
 						- QQ_NUM)]);
 			}
 

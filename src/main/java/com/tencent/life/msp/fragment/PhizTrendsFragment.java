@@ -47,19 +47,12 @@ public class PhizTrendsFragment extends BaseFragment implements
     private ViewTreeObserver vto;
 
     /**
-     * Passed to the flow indicator; every message currently falls through to the empty default
-     * case.
+     * Passed to the flow indicator; it ignores every message.
      */
     private Handler mHandler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
-            int what = msg.what;
-            switch (what) {
-                default:
-                    break;
-            }
-
         }
     };
 
@@ -91,7 +84,7 @@ public class PhizTrendsFragment extends BaseFragment implements
     private void setListView(final int count) {
         list = new ArrayList<View>();
         View view;
-        GridView mgv;
+        GridView gridView;
         List<String> listStr;
         PhizGirdAdapter phizGirdAdapter;
         listStr = new ArrayList<String>();
@@ -102,19 +95,19 @@ public class PhizTrendsFragment extends BaseFragment implements
             // Inflated with a null parent, so layout params from the root tag are not applied; the
             // flow adapter places the view.
             view = LayoutInflater.from(getActivity()).inflate(R.layout.girdview_phiz, null);
-            mgv = (GridView)view.findViewById(R.id.gird_phiz);
+            gridView = (GridView)view.findViewById(R.id.gird_phiz);
             phizGirdAdapter = new PhizGirdAdapter(getActivity());
-            mgv.setGravity(Gravity.CENTER);
-            mgv.setPadding(
+            gridView.setGravity(Gravity.CENTER);
+            gridView.setPadding(
                     getResources().getDimensionPixelOffset(R.dimen.viewflow_padding_left),
                     getResources().getDimensionPixelOffset(R.dimen.viewflow_padding_top),
                     getResources().getDimensionPixelOffset(R.dimen.viewflow_padding_right),
                     getResources().getDimensionPixelOffset(R.dimen.viewflow_padding_bottom));
-            mgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-            mgv.setAdapter(phizGirdAdapter);
+            gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
+            gridView.setAdapter(phizGirdAdapter);
             // All pages share this fragment as the click listener, so onItemClick cannot tell
             // pages apart except through parent.
-            mgv.setOnItemClickListener(this);
+            gridView.setOnItemClickListener(this);
             list.add(view);
         }
     }
@@ -148,8 +141,7 @@ public class PhizTrendsFragment extends BaseFragment implements
         viewFlow.setCurrentIndex(0);
         // Fetched again rather than using the field, because the observer captured earlier may no
         // longer be alive.
-        ViewTreeObserver vto = viewFlow.getViewTreeObserver();
-        vto.removeOnPreDrawListener(this);
+        viewFlow.getViewTreeObserver().removeOnPreDrawListener(this);
         // Returning true lets this frame draw.
         return true;
     }
